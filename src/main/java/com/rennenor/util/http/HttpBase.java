@@ -1,0 +1,7 @@
+package com.rennenor.util.http;
+
+/**
+ * Has no members.
+ */
+public abstract  class HttpBase {
+}
