@@ -24,14 +24,14 @@ inline fun <reified T : ViewBinding> Fragment.binding() = lazy {
     method.invoke(T::class.java, layoutInflater) as T
 }
 
-// Receivers for the extension functions below, e.g. ThreadUtilsExt.runOnUiThreadDelayed(...)
-val ThreadUtilsExt: ThreadUtils? = null
+// Receivers for the extension functions below, e.g. threadUtilsExt.runOnUiThreadDelayed(...)
+val threadUtilsExt: ThreadUtils? = null
 
 /**
  * Always null; it exists only as a receiver so the nullable-receiver extensions below can be
  * called on it.
  */
-val ToastUtilsExt: ToastUtils? = null
+val toastUtilsExt: ToastUtils? = null
 
 /**
  * The receiver is never read; argument order is swapped relative to the ThreadUtils call.

@@ -35,5 +35,5 @@ data class TaskInfo(
      * True only when the flag string is exactly "1"; any other value, including "0" or empty,
      * gives false.
      */
-    fun isGetFreeTask(): Boolean = if (getFreeTask.equals("1")) true else false
+    val isGetFreeTask: Boolean get() = if (getFreeTask.equals("1")) true else false
 }

@@ -15,7 +15,6 @@ data class Version(
     /**
      * Only the value 1 forces the update; any other value leaves it optional.
      */
-    fun isForced(): Boolean {
-        return forced == 1
-    }
+    val isForced: Boolean
+        get() = forced == 1
 }

@@ -28,7 +28,7 @@ class DoubleClickExitAppBackPressedHandler(
     override fun handleOnBackPressed(): Boolean {
         // More than two back stack entries means the fragment is not the root one; otherwise a
         // second press within delayed milliseconds exits.
-        if (fragment.findNavController().backQueue.size > 2) { // 不在根fragment
+        if (fragment.findNavController().currentBackStack.value.size > 2) { // 不在根fragment
             fragment.findNavController().popBackStack()// 返回上一个fragment
         } else {
             if (isTiming) { // 退出app

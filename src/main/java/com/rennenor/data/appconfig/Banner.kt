@@ -17,13 +17,11 @@ data class Banner(
     /**
      * Empty string when "img_url" is missing from the payload.
      */
-    override fun getImgUrl(): String {
-        return img
-    }
+    override val imgUrl: String
+        get() = img
 
-    override fun getUrl(): String {
-        return link
-    }
+    override val url: String
+        get() = link
 
     /**
      * Only auth equal to 1 requires auth; 0, the default when the key is absent, and any other

@@ -38,41 +38,41 @@ data class Config(
     val qinNiuUrl: String = ""
 ) {
     /** 在线激活 */
-    fun getActivation() = webUrls["activation"]
+    val activation get() = webUrls["activation"]
     /** 消费联盟广告*/
-    fun getAdCenter() = webUrls["ad_uCenter"]
+    val adCenter get() = webUrls["ad_uCenter"]
     /** 协议 */
-    fun getAgreement() = webUrls["ant_agreement"]
+    val agreement get() = webUrls["ant_agreement"]
     /** 身份认证*/
-    fun getAuth() = webUrls["id_card_check"]
+    val auth get() = webUrls["id_card_check"]
     /** 可提亿宝通 */
-    fun getGetYbt() = webUrls["ybt_receive"]
+    val getYbt get() = webUrls["ybt_receive"]
     /** 精选酒店 */
-    fun getHotel() = webUrls["hotel"]
+    val hotel get() = webUrls["hotel"]
     /** 积分兑换-商城*/
-    fun getMall() = webUrls["mall"]
+    val mall get() = webUrls["mall"]
     /** 地址 管理*/
-    fun getManageAddress() = webUrls["address_manage"]
+    val manageAddress get() = webUrls["address_manage"]
     /** 隐私 */
-    fun getPrivacy() = webUrls["ant_privacy"]
+    val privacy get() = webUrls["ant_privacy"]
     /** 促销活动 */
-    fun getPromotionActivities() = webUrls["promotion_activities"]
+    val promotionActivities get() = webUrls["promotion_activities"]
     /** 钱大师APP下载贵族积分兑换 */
-    fun getQdExchange() = webUrls["qdwc_download"]
+    val qdExchange get() = webUrls["qdwc_download"]
     /** 客服 */
-    fun getService() = webUrls["customer_service"]
+    val service get() = webUrls["customer_service"]
     /** 充值页*/
-    fun getTopUp() = webUrls["recharge"]
+    val topUp get() = webUrls["recharge"]
     /** 旅游 */
-    fun getTravel() = webUrls["travel_url"]
+    val travel get() = webUrls["travel_url"]
     /** 旅游线路 */
-    fun getTravelLine() = webUrls["travel_line"]
+    val travelLine get() = webUrls["travel_line"]
     /**   wbt下载跳转网址  */
-    fun getWbtDownload() = webUrls["wbt_download"]
+    val wbtDownload get() = webUrls["wbt_download"]
     /**   仅支持积分兑换的泰达币  */
-    fun getYbtExchange() = webUrls["ybt_exchange"]
+    val ybtExchange get() = webUrls["ybt_exchange"]
     /**   仅支持积分兑换的中通商品链接地址 */
-    fun getZtExchange() = webUrls["zt_exchange"]
+    val ztExchange get() = webUrls["zt_exchange"]
 
     /** 将按行排列的规则转置为按列排列 */
     fun getYbDetailRulesFormat(): ArrayList<ArrayList<String>> {
