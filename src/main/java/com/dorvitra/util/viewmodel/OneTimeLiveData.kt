@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A MutableLiveData whose values are events: each value set reaches an observer once, so an
- * observer added later (a new screen on the same view model) does not get an old one.
+ * A MutableLiveData whose values are events: an observer gets only the values set after it was
+ * added, so a new screen on the same view model does not get an old one again.
  */
 class OneTimeLiveData<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -29,12 +28,9 @@ class OneTimeLiveData<T> : MutableLiveData<T>() {
         super.removeObserver(wrapper)
     }
 
-    override fun setValue(value: T) {
-        pending.set(true)
-        super.setValue(value)
-    }
-
     private fun wrap(observer: Observer<in T>): Observer<T> = wrappers.getOrPut(observer) {
-        Observer { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+        // LiveData hands a new observer the value it already holds: that one is skipped
+        val stale = AtomicBoolean(isInitialized)
+        Observer { if (!stale.getAndSet(false)) observer.onChanged(it) }
     }
 }
