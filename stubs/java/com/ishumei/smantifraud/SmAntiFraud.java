@@ -1,0 +1,16 @@
+// Stand-in for the Shumei anti-fraud SDK (device fingerprint service): only the member the app calls.
+package com.ishumei.smantifraud;
+
+import java.util.UUID;
+
+public final class SmAntiFraud {
+    private static final String DEVICE_ID = "SM" + UUID.randomUUID().toString().replace("-", "");
+
+    private SmAntiFraud() {
+    }
+
+    /** The device id of this install, the same on every call. */
+    public static String getDeviceId() {
+        return DEVICE_ID;
+    }
+}
