@@ -1,0 +1,17 @@
+package com.bun.miitmdid.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for the MSA device-identifier SDK: gives the ids ("oaid", "vaid", "aaid") the device holds; this host holds none until set. */
+public class MdidSdkHelper {
+    private static final Map<String, String> ids = new HashMap<>();
+
+    public static synchronized void setId(String name, String value) {
+        ids.put(name, value);
+    }
+
+    public static synchronized String getId(String name) {
+        return ids.get(name);
+    }
+}
