@@ -116,6 +116,8 @@ cat "${PINS[@]}" | awk -v N="$A/names.txt" '
   /^[ \t]*(public static final int )?[A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+);/ {
     l = $0; sub(/;.*/, "", l); sub(/.*int /, "", l); gsub(/[ \t]/, "", l); split(l, kv, "=")
     v = kv[2]; if (v !~ /^0x/) v = sprintf("0x%08x", v); k = t" "kv[1]
+    # aapt v1 keeps type id 01 for attr ("First type is not attr!"): the first commit had anim there, left unpinned
+    if (t != "attr" && substr(v, 5, 2) == "01") next
     if (k in real && !(k in done)) { done[k] = 1
       # an id made by "@+id/" in a layout must be declared in values as well before it can be public
       if (t == "id") printf "  <item type=\"id\" name=\"%s\"/>\n", real[k]

@@ -1,3 +1,5 @@
+@file:JvmName("BindAdapterKt")
+
 package com.dorvitra.util
 
 import android.graphics.Bitmap

@@ -137,7 +137,7 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Image and text update together because both come from the same type object.
-            com.dorvitra.util.BindAdapterKt.setUrl(this.mboundView1, TypeType_url, (android.graphics.drawable.Drawable) null);
+            com.dorvitra.util.BindAdapterKt.setUrl(this.mboundView1, TypeType_url, (java.lang.Integer) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTv, TypeType_text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
