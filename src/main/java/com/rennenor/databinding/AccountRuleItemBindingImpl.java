@@ -94,9 +94,6 @@ public class AccountRuleItemBindingImpl extends AccountRuleItemBinding  {
         java.lang.String rule = mRule;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // read rule
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, rule);
         }
     }
