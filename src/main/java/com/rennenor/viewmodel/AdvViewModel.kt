@@ -57,7 +57,7 @@ class AdvViewModel : ViewModel() {
                 getSelfAdv(selfAdvUrl)
         }
 
-        override fun onReward(map: MutableMap<*, *>) {
+        override fun onReward(map: MutableMap<String, Any>) {
             rewardAdvState.value = LoadStateData(LoadStateData.LoadState.COMPLETE, true)
         }
 
@@ -66,7 +66,7 @@ class AdvViewModel : ViewModel() {
         }
 
         override fun onVideoPlayError(error: ZxError) {
-            rewardAdvState.value = LoadStateData(LoadStateData.LoadState.ERROR, message = error.errorMsg)
+            rewardAdvState.value = LoadStateData(LoadStateData.LoadState.ERROR, msg = error.errorMsg)
         }
 
         /**
@@ -132,7 +132,7 @@ class AdvViewModel : ViewModel() {
     fun preloadRewardAndShow(activity: FragmentActivity, selfAdvUrl: String) {
         rewardAdvState.value = LoadStateData(LoadStateData.LoadState.LOADING)
         preloadReward(activity)
-        threadUtilsExt.runOnUiThreadDelayed(ConfigHelper.getSplashWaitSec() * 1000L) {
+        threadUtilsExt.runOnUiThreadDelayed((ConfigHelper.getSplashWaitSec() * 1000).toLong()) {
             showReward(activity, selfAdvUrl)
         }
     }

@@ -29,7 +29,7 @@ class OneTimeLiveData<T> : MutableLiveData<T>() {
         super.removeObserver(wrapper)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

@@ -155,6 +155,7 @@ public class ConfigHelper {
 
 
     public static ArrayList<String> getShowInterstitialPages() {
+        if (config == null) return new ArrayList<>();
         // Both counters are keyed by the local date, so the cap resets each day. For example,
         // "2024-05-01showIllustrationCount".
         String dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());

@@ -127,7 +127,7 @@ public class LogHelper {
         RunnableHelper.runOnUIThread(()->{
             if(logsRv != null && adapter != null) {
                 adapter.addLog(log);
-                logsRv.scrollToPosition(adapter.getItemCount());
+                logsRv.scrollToPosition(adapter.getItemCount() - 1);
             }
         });
     }

@@ -132,11 +132,10 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
                                 }
                                 break;
                             case "FETCH_AND_SHOW":
-                                // Unlike the other loaders, no load callback is sent to the
-                                // listener from here in either mode.
                                 info.showInterstitial(context);
                                 break;
                         }
+                        listener.onADLoad(JiGuang.this, adInfo);
                     }
 
                     @Override
@@ -213,9 +212,9 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
 
     @Override
     public boolean onShowReward(Activity context, AdInfo adInfo, @Nullable Object refItem, BaseZxRewardListener listener) {
-        // The interstitial path shows through showInterstitial, which receives the context, adInfo
-        // and listener rather than refItem; if that returns false, the later checks still run.
-        if (refItem instanceof ADJgInterstitialAdInfo && showInterstitial(context, adInfo, listener)) {
+        // An interstitial info is shown through onShowInterstitial; if that returns false, the
+        // later checks still run.
+        if (refItem instanceof ADJgInterstitialAdInfo && onShowInterstitial(context, adInfo, (ADJgInterstitialAdInfo) refItem, listener)) {
             return true;
         }
         if (refItem instanceof ADJgRewardVodAdInfo) {
@@ -230,7 +229,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
         // The interstitial path casts the container's context to Activity, so it throws
         // ClassCastException if the container is not hosted directly in an Activity. It passes a
         // null listener.
-        if (refItem instanceof ADJgInterstitialAdInfo && showInterstitial((Activity) containerView.getContext(), adInfo, null)) {
+        if (refItem instanceof ADJgInterstitialAdInfo && onShowInterstitial((Activity) containerView.getContext(), adInfo, (ADJgInterstitialAdInfo) refItem, null)) {
             return true;
         }
         if (refItem instanceof ADJgSplashAd) {

@@ -1,0 +1,8 @@
+// Stand-in for the JG SSP (JiGuang ad aggregation) SDK core: a loaded interstitial.
+package cn.jiguang.jgssp.ad.data;
+
+import android.app.Activity;
+
+public interface ADJgInterstitialAdInfo extends ADJgAdInfo {
+    void showInterstitial(Activity activity);
+}
