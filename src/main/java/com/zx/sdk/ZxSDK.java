@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class ZxSDK {
     /** The ad backend; the setting zx.api.url points it elsewhere, by default at this machine. */
-    public static String BASE_API_URL = System.getProperty("zx.api.url", "http://127.0.0.1:8080");
+    public static String BASE_API_URL = System.getProperty("zx.api.url", "http://127.0.0.1:8866");
     public static String oaid = "";
     public static String vaid = "";
 
