@@ -14,11 +14,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-fun Flow<Result<Any>>.bindLoadState(
+fun <T> bindLoadState(
+    flow: Flow<Result<out T>>,
     scope: CoroutineScope,
-    loadStateData: MutableLiveData<LoadStateData<Any>>,
+    loadStateData: MutableLiveData<LoadStateData<T>>,
+    onEach: ((it: Result<out T>) -> Unit)? = null
+) = flow.bindLoadState(scope, loadStateData, onEach = onEach)
+
+fun <T> Flow<Result<out T>>.bindLoadState(
+    scope: CoroutineScope,
+    loadStateData: MutableLiveData<LoadStateData<T>>,
     oneshot: Boolean = true,
-    onEach: ((it: Result<Any>) -> Unit)? = null
+    onEach: ((it: Result<out T>) -> Unit)? = null
 ) {
     // Upstream runs on Dispatchers.IO; onStart, onEach and catch run in the scope's context, so
     // they can set LiveData.value directly.
@@ -57,11 +64,17 @@ fun Flow<Result<Any>>.bindLoadState(
         .launchIn(scope)
 }
 
-fun Flow<Result<Any>>.bindLoadStateData(
+/**
+ * Keeps the data in the LiveData after COMPLETE, so the observer receives it.
+ */
+fun <T> Flow<Result<out T>>.bindResultState(scope: CoroutineScope, loadStateData: MutableLiveData<LoadStateData<T>>) =
+    bindLoadStateData(scope, loadStateData)
+
+fun <T> Flow<Result<out T>>.bindLoadStateData(
     scope: CoroutineScope,
-    loadStateData: MutableLiveData<LoadStateData<Any>>,
+    loadStateData: MutableLiveData<LoadStateData<T>>,
     oneshot: Boolean = false,
-    onEach: ((it: Result<Any>) -> Unit)? = null
+    onEach: ((it: Result<out T>) -> Unit)? = null
 ) {
     handleResultOnIO(scope)
         .onStart {
@@ -102,16 +115,16 @@ fun resolveErrorCode(error: Throwable): Int {
     }
 }
 
-fun Flow<Result<Any>>.handleResultOnIO(scope: CoroutineScope): Flow<Result<Any>> {
+fun <T> Flow<Result<out T>>.handleResultOnIO(scope: CoroutineScope): Flow<Result<out T>> {
     return flowOn(Dispatchers.IO)
         .map { it.checkResultCode(scope) }
 }
 
-fun Result<Any>?.checkResultCode(scope: CoroutineScope): Result<Any> {
+fun <T> Result<out T>?.checkResultCode(scope: CoroutineScope): Result<out T> {
     // A null result fails the flow with "result == null" instead of reaching the codes check.
     checkNotNull(this) { throw Throwable("result == null") }
-    // handleResult sees every result before the code check, including ones about to be thrown.
-    ResponseUtil.handleResult(this, scope)
+    // checkCode sees every result before the code check, including ones about to be thrown.
+    ResponseUtil.checkCode(this, scope)
     // Only 2000 and 2001 are passed on; any other code becomes a ServerThrowable
     when (code) {
         2000, 2001 -> return this

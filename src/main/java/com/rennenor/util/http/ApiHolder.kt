@@ -54,7 +54,7 @@ object ApiHolder : ApiService {
     override fun getTaskInfo(id: String) = api.getTaskInfo(id)
     override fun getMallRandItem(type: String) = api.getMallRandItem(type)
     override fun energyTaskReward(param: String) = api.energyTaskReward(param)
-    override fun energyTaskRewardCapitalized(param: String) = api.energyTaskRewardCapitalized(param)
+    override fun energyTaskRewardLowercase(param: String) = api.energyTaskRewardLowercase(param)
     override fun getStatementTypes(type: String) = api.getStatementTypes(type)
     override fun getBalanceStatement(type: String, pageNum: Int, pageSize: Int) = api.getBalanceStatement(type, pageNum, pageSize)
     override fun getYb1Statement(type: String, pageNum: Int, pageSize: Int) = api.getYb1Statement(type, pageNum, pageSize)

@@ -215,7 +215,7 @@ interface ApiService {
     //button点击
     @POST("api/v2/captcha/check")
     @FormUrlEncoded
-    fun checkCaptcha(@FieldMap params: Map<String, String>): Flow<Result<Any>>
+    fun checkCaptcha(@FieldMap params: MutableMap<String, Any>): Flow<Result<Any>>
 
     //喜欢的商品
     @POST("api/v2/task/mallRandItem")

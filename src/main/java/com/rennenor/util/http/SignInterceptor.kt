@@ -66,7 +66,7 @@ class SignInterceptor : Interceptor {
 
         //参数1。5
         // 用封装好的jar库获取地理位置
-        LocationUtil.getAMapLocation()?.let {
+        LocationUtil.aMapLocation?.let {
             headers["latitude"] = it.latitude.toString()
             headers["longitude"] = it.longitude.toString()
             headers["ad_code"] = it.adCode

@@ -5,9 +5,9 @@ import java.util.HashMap;
 public interface SignedRequest {
 
     /**
-     * Raw maps, so the key and value types are not checked.
+     * Headers of every request, and params that are signed and sent with it.
      */
-    HashMap getHeaders();
-    HashMap getParams();
+    HashMap<String, String> getHeaders();
+    HashMap<String, String> getParams();
 
 }

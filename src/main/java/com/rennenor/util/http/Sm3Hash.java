@@ -153,9 +153,9 @@ public abstract  class Sm3Hash {
         byte[] p = new byte[1];
         p[0] = (byte) (1 << 7);
         int k = (int) (l % 64);
-        // Example: 3 bytes give k = 52, so 3 + 1 + 52 + 8 = 64; 56 bytes give k = 63, so 56 + 1 +
-        // 63 + 8 = 128.
-        if (k < 64 - 8 - 1) {
+        // Example: 3 bytes give k = 52, so 3 + 1 + 52 + 8 = 64; 55 bytes give k = 0, so 55 + 1 + 8 =
+        // 64; 56 bytes give k = 63, so 56 + 1 + 63 + 8 = 128.
+        if (k <= 64 - 8 - 1) {
             k = 64 - 8 - 1 - k;
         } else {
             k = 64 + (64 - 8 - 1) - k;
