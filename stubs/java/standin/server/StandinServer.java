@@ -98,6 +98,7 @@ public final class StandinServer {
 
     public static HttpServer start(int port) throws IOException {
         AppBackend.register();
+        RAW.put("api/client/config", new AdConfigHandler());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StandinServer::dispatch);
         server.start();
