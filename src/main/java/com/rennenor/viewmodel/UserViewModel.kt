@@ -76,7 +76,7 @@ class UserViewModel() : ViewModel() {
                     LoadStateData.LoadState.COMPLETE, it
                 )
             }
-        SignInterceptor.setParamsProvider(object : SignedRequest {
+        SignInterceptor.paramsProvider = object : SignedRequest {
             /**
              * 请求头参数
              */
@@ -112,7 +112,7 @@ class UserViewModel() : ViewModel() {
 
                 }
             }
-        })
+        }
     }
 
     /**
@@ -281,8 +281,8 @@ class UserViewModel() : ViewModel() {
         // auth path.
         val type = getAuthType(name, id)
         // 名字和身份证号都不为空时走身份证绑定
-        (if (type == 1) ApiHolder.bindIdCard(name, id, ZimFacadeUtil.getMetaInfo())
-        else ApiHolder.getRPTokenFinancial(name))
+        (if (type == 1) ApiHolder.bindIdCard(name, id, ZimFacadeUtil.metaInfo)
+        else ApiHolder.getRPTokenFinancial(ZimFacadeUtil.metaInfo))
             .handleResultOnIO(viewModelScope)
             .onEach {
                 val certifyId = it.data?.certifyId ?: ""
