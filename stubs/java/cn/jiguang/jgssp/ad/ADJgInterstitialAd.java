@@ -24,6 +24,21 @@ public class ADJgInterstitialAd {
                 private boolean shown;
 
                 @Override
+                public boolean isReady() {
+                    return true;
+                }
+
+                @Override
+                public boolean hasShown() {
+                    return shown;
+                }
+
+                @Override
+                public boolean hasExpired() {
+                    return false;
+                }
+
+                @Override
                 public void showInterstitial(Activity activity) {
                     if (shown) return;
                     shown = true;

@@ -1,13 +1,38 @@
-// Stand-in for the JG SSP (JiGuang ad aggregation) SDK core: the init config (the stand-in asks for no device data).
+// Stand-in for the JG SSP (JiGuang ad aggregation) SDK core: the init config; the stand-in uses the oaid, location
+// and debug switches and the device-info controller.
 package cn.jiguang.jgssp.config;
 
 public class ADJgInitConfig {
+    private boolean debug;
+    private boolean canUseOaid;
+    private boolean canUseLocation;
+    private CustomDeviceInfoController controller;
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public boolean isCanUseOaid() {
+        return canUseOaid;
+    }
+
+    public boolean isCanUseLocation() {
+        return canUseLocation;
+    }
+
+    public CustomDeviceInfoController getCustomDeviceInfoController() {
+        return controller;
+    }
+
     public static class Builder {
+        private final ADJgInitConfig config = new ADJgInitConfig();
+
         public Builder appId(String appId) {
             return this;
         }
 
         public Builder debug(boolean debug) {
+            config.debug = debug;
             return this;
         }
 
@@ -16,6 +41,7 @@ public class ADJgInitConfig {
         }
 
         public Builder isCanUseOaid(boolean can) {
+            config.canUseOaid = can;
             return this;
         }
 
@@ -24,6 +50,7 @@ public class ADJgInitConfig {
         }
 
         public Builder isCanUseLocation(boolean can) {
+            config.canUseLocation = can;
             return this;
         }
 
@@ -44,11 +71,12 @@ public class ADJgInitConfig {
         }
 
         public Builder setCustomDeviceInfoController(CustomDeviceInfoController controller) {
+            config.controller = controller;
             return this;
         }
 
         public ADJgInitConfig build() {
-            return new ADJgInitConfig();
+            return config;
         }
     }
 }

@@ -4,5 +4,11 @@ package cn.jiguang.jgssp.ad.data;
 import android.app.Activity;
 
 public interface ADJgInterstitialAdInfo extends ADJgAdInfo {
+    boolean isReady();
+
+    boolean hasShown();
+
+    boolean hasExpired();
+
     void showInterstitial(Activity activity);
 }

@@ -1,8 +1,24 @@
-// Stand-in for the JG SSP (JiGuang ad aggregation) SDK core: extra request parameters (the stand-in's ads don't depend on them).
+// Stand-in for the JG SSP (JiGuang ad aggregation) SDK core: extra request parameters; the ad size reaches the
+// platform adapters (the stand-in's own ads don't depend on them).
 package cn.jiguang.jgssp.ad.entity;
 
+import java.util.Map;
+
 public class ADJgExtraParams {
+    private ADJgAdSize adSize;
+
+    public ADJgAdSize getAdSize() {
+        return adSize;
+    }
+
+    /** No extras are set through the builder. */
+    public Map<String, Object> getExtraMap() {
+        return null;
+    }
+
     public static class Builder {
+        private final ADJgExtraParams params = new ADJgExtraParams();
+
         public Builder rewardExtra(ADJgRewardExtra rewardExtra) {
             return this;
         }
@@ -12,11 +28,12 @@ public class ADJgExtraParams {
         }
 
         public Builder adSize(ADJgAdSize adSize) {
+            params.adSize = adSize;
             return this;
         }
 
         public ADJgExtraParams build() {
-            return new ADJgExtraParams();
+            return params;
         }
     }
 }

@@ -64,7 +64,7 @@ public class BeiziNativeExpressAdInfo extends BeiziBaseAdInfo<ADJgNativeAdListen
     public void releaseAdapter() {
         super.releaseAdapter();
         if (adContainer != null) {
-            ADJgViewUtil.removeSelfFromParent();
+            ADJgViewUtil.removeSelfFromParent(adContainer);
             adContainer = null;
         }
         if (getAdapterAdInfo() != null) {
