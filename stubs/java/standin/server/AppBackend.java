@@ -269,6 +269,7 @@ final class AppBackend {
             return new Reply(2000, "账号已注销", null);
         });
         RAW.put("files/", AppBackend::files);
+        files.put("task.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8)); // the tasks' "got task" animation
         RAW.put("web/", ex -> StandinServer.send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>" + ex.getRequestURI().getPath().substring(5) + "</h1></body></html>"));
         RAW.put("admin/code", ex -> {

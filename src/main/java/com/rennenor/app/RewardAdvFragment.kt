@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rennenor.data.LoadStateData
 import com.rennenor.data.LoadStateData.LoadState
 import com.rennenor.databinding.RewardAdvFragmentBinding
@@ -66,9 +66,9 @@ class RewardAdvFragment : Fragment() {
         // Reset to LOADING so observers treat the reward as not yet earned until the countdown
         // completes.
         advViewModel.rewardAdvState.value = LoadStateData(LoadState.LOADING)
-        binding.videoView.setLocked(true)
+        binding.videoView.locked = true
         binding.videoView.setUp(
-            VideoCacheUtil.getProxyCacheServer().getProxyUrl(args.videoUrl), ""
+            VideoCacheUtil.proxyCacheServer.getProxyUrl(args.videoUrl), ""
         )
         binding.videoView.startVideo()
         // Prevents a second timer if the view is created again while the first one is still

@@ -76,8 +76,8 @@ class TaskCenterFragment : Fragment() {
         binding.myTaskListBtn.setOnCheckedChangeListener(checkedChangeListener)
 
         val pageInfoList = arrayListOf(
-            PageInfo(pageClass = AllTaskListFragment::class.java),
-            PageInfo(pageClass = MyTaskListFragment::class.java),
+            PageInfo(fragmentClass = AllTaskListFragment::class.java),
+            PageInfo(fragmentClass = MyTaskListFragment::class.java),
         )
         ViewPagerUtil.setup(this, pageInfoList, binding.viewPager, binding.radioGroup)
 
@@ -91,7 +91,7 @@ class TaskCenterFragment : Fragment() {
 
         binding.recyclerView.adapter = adapter
         taskViewModel.taskInfo.observe(viewLifecycleOwner) {
-            it?.bindProgressBar(binding.progressBar, showToast = false)
+            it?.bindProgressBar(binding.progressBar, toastError = false)
                 ?.onComplete {
                     binding.startAdBtn.randomLayout()
 
@@ -215,7 +215,7 @@ class TaskCenterFragment : Fragment() {
         }
 
         advViewModel.rewardAdvState.observe(viewLifecycleOwner) {
-            it?.bindProgressBar(binding.progressBar, showToast = false)?.onComplete {
+            it?.bindProgressBar(binding.progressBar, toastError = false)?.onComplete {
                 if (it.data == true) {
                     taskViewModel.watchingComplete()
                 }
