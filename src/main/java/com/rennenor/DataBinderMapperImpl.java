@@ -36,6 +36,8 @@ import com.rennenor.databinding.SetPasswordFragmentBindingImpl;
 import com.rennenor.databinding.SetReferrerFragmentBindingImpl;
 import com.rennenor.databinding.SignUpActivityBindingImpl;
 import com.rennenor.databinding.SplashFragmentBindingImpl;
+import com.rennenor.databinding.StatementFragmentBindingImpl;
+import com.rennenor.databinding.StatementListItemBindingImpl;
 import com.rennenor.databinding.StatementListItemDetailItemBindingImpl;
 import com.rennenor.databinding.TaskCenterFragmentBindingImpl;
 import com.rennenor.databinding.TaskCenterTaskStateItemBindingImpl;
@@ -411,6 +413,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STATEMENTFRAGMENT: {
+          if ("layout/statement_fragment_0".equals(tag)) {
+            return new StatementFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for statement_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STATEMENTLISTITEM: {
+          if ("layout/statement_list_item_0".equals(tag)) {
+            return new StatementListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for statement_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STATEMENTLISTITEMDETAILITEM: {
           if ("layout/statement_list_item_detail_item_0".equals(tag)) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rennenor.databinding.StatementFragmentBinding
 import com.rennenor.viewmodel.ConfigViewModel
 import com.blankj.utilcode.util.BarUtils
@@ -53,7 +53,7 @@ class StatementFragment : Fragment() {
         val statementAdapter = StatementAdapter(args.type)
         // Refresh and load-more read statementTypeAdapter, which is only assigned once appConfig
         // emits; triggering either before that throws because the lateinit is still unset.
-        statementAdapter.setRefreshListener {
+        statementAdapter.refreshListener = {
             statementViewModel.getBalanceStatement(
                 args.type,
                 statementTypeAdapter.selectedItem.type,
@@ -97,9 +97,8 @@ class StatementFragment : Fragment() {
         configViewModel.appConfig.observe(viewLifecycleOwner) {
             val typeData = when {
                 args.type == TYPE_BALANCE -> it.balanceStatementTypes
-                // TYPE_STORE shares the balance type list; any unknown type falls back to the yb2
-                // list.
-                args.type == TYPE_STORE -> it.balanceStatementTypes
+                // any unknown type falls back to the yb2 list.
+                args.type == TYPE_STORE -> it.storeStatementTypes
                 args.type == TYPE_YB_1 -> it.yb1StatementTypes
                 args.type == TYPE_YB_2 -> it.yb2StatementTypes
                 else -> it.yb2StatementTypes

@@ -35,7 +35,7 @@ class StatementTypeAdapter(
             onSelectedChangedListener(this, it, true)
         }
         // Registered after the preselection, so that step does not trigger this listener.
-        selectedHelper.setOnSelectedChangedListener { key, isSelected ->
+        selectedHelper.onSelectedChangedListener = { key, isSelected ->
             notifyDataSetChanged()
             onSelectedChangedListener(this, key as StatementType, isSelected)
         }

@@ -25,16 +25,16 @@ class StatementViewModel : ViewModel() {
 
         // An unmatched source makes no request, and every source writes into the same LiveData.
         when (source) {
-            StatementFragment.balanceType -> {
+            StatementFragment.TYPE_BALANCE -> {
                 ApiHolder.api.getBalanceStatement(type, nextPage).bindLoadStateData(viewModelScope, balanceStatement)
             }
-            StatementFragment.storeType -> {
+            StatementFragment.TYPE_STORE -> {
                 ApiHolder.api.getStoreStatement(type, nextPage).bindLoadStateData(viewModelScope, balanceStatement)
             }
-            StatementFragment.yb1Type -> {
+            StatementFragment.TYPE_YB_1 -> {
                 ApiHolder.api.getYb1Statement(type, nextPage).bindLoadStateData(viewModelScope, balanceStatement)
             }
-            StatementFragment.yb2Type -> {
+            StatementFragment.TYPE_YB_2 -> {
                 ApiHolder.api.getYb2Statement(type, nextPage).bindLoadStateData(viewModelScope, balanceStatement)
             }
         }
