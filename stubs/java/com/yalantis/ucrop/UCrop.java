@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -47,7 +48,8 @@ public class UCrop {
             Bitmap picked = BitmapFactory.decodeStream(in);
             int side = Math.min(picked.getWidth(), picked.getHeight());
             Bitmap square = Bitmap.createBitmap(picked, (picked.getWidth() - side) / 2, (picked.getHeight() - side) / 2, side, side);
-            try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+            try (OutputStream out = "file".equals(destination.getScheme())
+                    ? new FileOutputStream(destination.getPath()) : context.getContentResolver().openOutputStream(destination)) {
                 square.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             data.putExtra(EXTRA_OUTPUT_URI, destination).putExtra(EXTRA_OUTPUT_IMAGE_WIDTH, side).putExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, side);

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -76,6 +75,6 @@ class SettingFragment : Fragment() {
     }
 
     private fun web(url: String) {
-        findNavController().navigate(R.id.webViewFragment, bundleOf("KEY_URL" to url))
+        findNavController().navigate(R.id.webViewFragment, Bundle().apply { putString("KEY_URL", url) })
     }
 }

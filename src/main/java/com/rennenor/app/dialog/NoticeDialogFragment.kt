@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.rennenor.R
@@ -26,7 +25,7 @@ class NoticeDialogFragment : DialogFragment() {
         binding.executePendingBindings()
         binding.okBtn.visibility = if (link.isBlank()) View.GONE else View.VISIBLE
         binding.okBtn.setOnClickListener {
-            findNavController().navigate(R.id.action_noticeDialogFragmentDialog_to_webViewFragment, bundleOf("KEY_URL" to link))
+            findNavController().navigate(R.id.action_noticeDialogFragmentDialog_to_webViewFragment, Bundle().apply { putString("KEY_URL", link) })
         }
         binding.closeBtn.setOnClickListener { dismiss() }
         return AlertDialog.Builder(requireContext()).setView(binding.root).create().apply {
