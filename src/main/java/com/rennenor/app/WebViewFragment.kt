@@ -244,8 +244,7 @@ class WebViewFragment : Fragment() {
                 }
             }
         })
-        if (arguments?.getBoolean(KEY_IS_RANDOM_MALL_TASK) == true) {
-            if (timer != null) return
+        if (arguments?.getBoolean(KEY_IS_RANDOM_MALL_TASK) == true && timer == null) {
             binding.timerTv.visibility = View.VISIBLE
             timer = Timer().also {
                 it.scheduleAtFixedRate(object : TimerTask() {
@@ -299,7 +298,7 @@ class WebViewFragment : Fragment() {
 
         advViewModel.rewardAdvState.observe(viewLifecycleOwner) {
             it?.run {
-                bindProgressBar(binding.contentLoadingProgressBar, showErrorToast = false)
+                bindProgressBar(binding.contentLoadingProgressBar, toastError = false)
                     ?.onComplete {
                         if (this.data == true) {
                             taskViewModel.energyVideoTaskCompleted()
@@ -325,12 +324,16 @@ class WebViewFragment : Fragment() {
                 fragment.userViewModel.loginSuccess(user)
             }
 
-            override fun onFallbackLogin() {
-                fragment.loginLauncher.launch(Intent(fragment.requireContext(), LoginActivity::class.java))
+            override fun onFallback() {
+                fragment.loginLauncher.launch(Intent(fragment.requireContext(), LoginActivity::class.java).apply {
+                    putExtra("KEY_AGREEMENT_URL", fragment.configViewModel.getAgreementUrl())
+                    putExtra("KEY_PRIVACY_URL", fragment.configViewModel.getPrivacyUrl())
+                    putExtra("KEY_NEED_DEVICE_ID", fragment.configViewModel.needDeviceId())
+                })
                 fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
 
-            override fun onOneLogin(oneLoginInfo: OneLoginInfo) {
+            override fun onOneLoginInfo(oneLoginInfo: OneLoginInfo) {
                 fragment.userViewModel.login(oneLoginInfo, if (fragment.configViewModel.appConfig.value?.config?.needDeviceId == 1) SmAntiFraud.getDeviceId()
                 else "")
             }
@@ -344,7 +347,7 @@ class WebViewFragment : Fragment() {
                     if (pageName == "balanceToYbt") {
                         findNavController().navigate(WebViewFragmentDirections.actionToTransferInFragment())
                     } else if (pageName == "accountDetail") {
-                        findNavController().navigate(WebViewFragmentDirections.actionToTransferInFragment())
+                        findNavController().navigate(WebViewFragmentDirections.actionToAccountFragment())
                     }
                 }
             }

@@ -56,6 +56,9 @@ abstract class WebViewFragmentDirections {
     public fun actionToTransferInFragment(): NavDirections =
       ActionOnlyNavDirections(R.id.action_webViewFragment_to_transferInFragment)
 
+    public fun actionToAccountFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_webViewFragment_to_accountFragment)
+
     /**
      * Navigates from the web view to a new copy of itself.
      */
