@@ -1,0 +1,96 @@
+package com.rennenor.app
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import com.amap.api.location.AMapLocationClient
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonParser
+import com.rennenor.R
+import com.rennenor.util.http.TestBackend
+import com.rennenor.viewmodel.TaskViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewFragmentTest {
+
+    /** Nav graph without real fragments: destinations are only recorded. */
+    private class Recorder(private val kind: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(kind)
+    }
+
+    @Test
+    fun aPageCallingTheBridgeGetsTheNativePageAndTheLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent().putExtra(WebViewFragment.KEY_URL, TestBackend.url + "web/wallet")).setup().get()
+        val nav = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", Recorder("fragment"))
+            navigatorProvider.addNavigator("dialog", Recorder("dialog"))
+            setGraph(R.xml.nav_graph)
+            navigate(R.id.webViewFragment)
+        }
+        Navigation.setViewNavController(activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView(), nav)
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val bridge = shadowOf(webView).getJavascriptInterface("AppBridgeJs") as WebViewFragment.JsBridge
+
+        bridge.jumpNativePage("""{"pageName":"accountDetail"}""")
+        assertEquals(R.id.accountFragment, nav.currentDestination!!.id)
+
+        // the app's part once the privacy terms are agreed, and the user's grant
+        Utils.init(app) // this test's app (utilcode keeps the first one it got)
+        AMapLocationClient.updatePrivacyShow(app, true, true)
+        AMapLocationClient.updatePrivacyAgree(app, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // offline, so the fix can only come from the platform's network provider fed below
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        bridge.getLocation()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (i in 0 until 300) { // the SDK's timers run on the paused clock: move it at the real pace
+            locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+                latitude = 31.23; longitude = 121.47; accuracy = 5f; time = System.currentTimeMillis()
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            if (shadowOf(webView).lastEvaluatedJavascript?.startsWith("javascript:updateLocation(") == true) break
+        }
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        val json = JsonParser.parseString(js.substringAfter("(").substringBeforeLast(")")).asJsonObject
+        // AMap answers in GCJ-02, a few hundred metres off the WGS-84 fix
+        assertEquals(31.23, json["latitude"].asString.toDouble(), 0.01)
+        assertEquals(121.47, json["longitude"].asString.toDouble(), 0.01)
+    }
+
+    @Test
+    fun aRandomMallPageKeepsItsEnergyObserverWhenItsViewIsCreatedAgain() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = WebViewFragment().apply {
+            arguments = bundleOf(WebViewFragment.KEY_URL to TestBackend.url + "web/mall", WebViewFragment.KEY_IS_RANDOM_MALL_TASK to true)
+        }
+        val fm = host.get().supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fm.beginTransaction().detach(fragment).commitNow() // e.g. while another page is on top
+        fm.beginTransaction().attach(fragment).commitNow()
+        assertTrue(ViewModelProvider(host.get())[TaskViewModel::class.java].energyTaskState.hasActiveObservers())
+        host.destroy()
+    }
+}
