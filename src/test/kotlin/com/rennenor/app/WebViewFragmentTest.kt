@@ -29,6 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.rennenor.util.http.ApiHolder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewFragmentTest {
@@ -92,5 +101,28 @@ class WebViewFragmentTest {
         fm.beginTransaction().attach(fragment).commitNow()
         assertTrue(ViewModelProvider(host.get())[TaskViewModel::class.java].energyTaskState.hasActiveObservers())
         host.destroy()
+    }
+
+    @Test
+    fun browseMallCountsDownOnARandomMallPageThenTheServerRecordsTheEnergy() {
+        val user = TestBackend.signUp("13800000301")
+        SPUtils.getInstance().put("KEY_USER", GsonUtils.toJson(user))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.webViewFragment) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val bridge = shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("AppBridgeJs") as WebViewFragment.JsBridge
+
+        bridge.activityDegree("""{"type":"browse_mall","energy":"5"}""")
+        TestBackend.awaitMain { host.navController.currentBackStackEntry?.arguments?.getBoolean(WebViewFragment.KEY_IS_RANDOM_MALL_TASK) == true }
+        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("web/mall?item="))
+        val end = System.currentTimeMillis() + 25_000 // the page counts 15 s down on a real timer
+        while (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.energyTv) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("+5", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.energyTv).text.toString())
+        assertTrue(runBlocking { ApiHolder.loadUser().first().data!!.energy.toInt() } > 0)
     }
 }
