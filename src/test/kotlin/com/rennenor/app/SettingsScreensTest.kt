@@ -165,6 +165,21 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun theNoticeDialogShowsItsTextAndOpensItsLink() {
+        open(TestBackend.signUp("13700000006"), R.id.settingFragment)
+        val link = TestBackend.url + "web/notice"
+        // the arguments Home opens it with
+        host.navController.navigate(R.id.noticeDialogFragmentDialog, MainFragmentDirections.actionToNoticeDialog("公告", "请查看", "", link).arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("请查看", dialog.findViewById<TextView>(R.id.messageTv).text.toString())
+        dialog.findViewById<View>(R.id.okBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.webViewFragment, host.navController.currentDestination?.id)
+        assertEquals(link, host.navController.currentBackStackEntry?.arguments?.getString("KEY_URL"))
+    }
+
+    @Test
     fun closingTheAccountWithTheIssuedCodeRemovesItOnTheServerAndLogsOut() {
         val user = TestBackend.signUp("13700000003")
         open(user, R.id.settingFragment)
