@@ -118,7 +118,12 @@ final class AppBackend {
             }
             return all;
         });
-        API.put("api/v2/account/getInfo", c -> userJson(me(c)));
+        API.put("api/v2/account/getInfo", c -> {
+            // the app keeps the user it gets here, its token included
+            Map<String, Object> json = userJson(me(c));
+            json.put("jwt_token", c.header("token"));
+            return json;
+        });
         API.put("api/v2/User/updateWxAccount/", c -> { me(c).wx = required(c, "wx_account"); return null; });
         API.put("api/v2/User/updateNickName/", c -> { me(c).nickname = required(c, "nickname"); return null; });
         API.put("api/v2/User/updateAvatar", c -> { me(c).avatar = required(c, "url"); return null; });

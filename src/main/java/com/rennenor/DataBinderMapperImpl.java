@@ -34,6 +34,7 @@ import com.rennenor.databinding.RewardAdvFragmentBindingImpl;
 import com.rennenor.databinding.RpDiaologBindingImpl;
 import com.rennenor.databinding.SetPasswordFragmentBindingImpl;
 import com.rennenor.databinding.SetReferrerFragmentBindingImpl;
+import com.rennenor.databinding.SettingFragmentBindingImpl;
 import com.rennenor.databinding.SignUpActivityBindingImpl;
 import com.rennenor.databinding.SplashFragmentBindingImpl;
 import com.rennenor.databinding.StatementListItemDetailItemBindingImpl;
@@ -399,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SetReferrerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for set_referrer_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGFRAGMENT: {
+          if ("layout/setting_fragment_0".equals(tag)) {
+            return new SettingFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SIGNUPACTIVITY: {
           if ("layout/sign_up_activity_0".equals(tag)) {

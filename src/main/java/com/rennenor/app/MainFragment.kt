@@ -43,8 +43,8 @@ class MainFragment : Fragment() {
         return userViewModel.user.value?.data?.token.isNullOrBlank().takeIf { it }?.let {
             OneLoginHelper2.startOneLogin(
                 activity = requireActivity(),
-                agreementUrl = configViewModel.agreementUrl,
-                privacyUrl = configViewModel.privacyUrl,
+                agreementUrl = configViewModel.getAgreementUrl(),
+                privacyUrl = configViewModel.getPrivacyUrl(),
                 needDeviceId = configViewModel.needDeviceId(),
                 callback = object : OneLoginCallback {
                     override fun onLoginSuccess(user: User) {
@@ -70,7 +70,7 @@ class MainFragment : Fragment() {
         requireActivity().intent?.data?.let { uri ->
             uri.getQueryParameter("link")?.let {
                 if (checkLogin(launcher)) {
-                    findNavController().navigate(MainFragmentDirections.toLink().apply {
+                    findNavController().navigate(MainFragmentDirections.actionToWebView().apply {
                         arguments.putString("KEY_URL", it)
                     })
                     requireActivity().intent.data = null
@@ -81,8 +81,8 @@ class MainFragment : Fragment() {
 
     private fun goLogin(launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(Intent(requireContext(), LoginActivity::class.java).apply {
-            putExtra("KEY_AGREEMENT_URL", configViewModel.agreementUrl)
-            putExtra("KEY_PRIVACY_URL", configViewModel.privacyUrl)
+            putExtra("KEY_AGREEMENT_URL", configViewModel.getAgreementUrl())
+            putExtra("KEY_PRIVACY_URL", configViewModel.getPrivacyUrl())
             putExtra("KEY_NEED_DEVICE_ID", configViewModel.needDeviceId())
         })
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

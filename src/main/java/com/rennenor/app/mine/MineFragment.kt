@@ -69,8 +69,8 @@ class MineFragment : Fragment(),
         val loginListener = View.OnClickListener {
             OneLoginHelper2.startOneLogin(
                 requireActivity(),
-                configViewModel.agreementUrl,
-                configViewModel.privacyUrl,
+                configViewModel.getAgreementUrl(),
+                configViewModel.getPrivacyUrl(),
                 configViewModel.needDeviceId(), object : OneLoginCallback {
                     override fun onLoginSuccess(user: User) {
                         userViewModel.loginSuccess(user)
@@ -85,19 +85,19 @@ class MineFragment : Fragment(),
                         )
                     }
 
-                    override fun onLoginRequested() {
+                    override fun onFallback() {
                         goLogin(startActivityForResult)
                     }
                 })
         }
         binding.apply {
             goUserInfoBtn.setOnClickListener {
-                findNavController().navigate(MainFragmentDirections.userInfo())
+                findNavController().navigate(MainFragmentDirections.actionToUserInfo())
             }
             loginBtn.setOnClickListener(loginListener)
             wbtDownloadBtn.setOnClickListener {
                 val controller = findNavController()
-                val directions = MainFragmentDirections.web()
+                val directions = MainFragmentDirections.actionToWebView()
                 directions.arguments.putString(
                     "KEY_URL",
                     configViewModel.appConfig.value?.config?.wbtDownload?.url ?: ""
@@ -105,7 +105,7 @@ class MineFragment : Fragment(),
                 controller.navigate(directions)
             }
             settingBtn.setOnClickListener {
-                findNavController().navigate(MainFragmentDirections.setting())
+                findNavController().navigate(MainFragmentDirections.actionToSetting())
             }
             refreshLayout.setOnRefreshListener {
                 refreshLayout.setColorSchemeResources(R.color.text_color_d)
@@ -220,26 +220,26 @@ class MineFragment : Fragment(),
                 })
             binding.advIv.setOnClickListener {
                 val controller = findNavController()
-                val directions = MainFragmentDirections.web()
+                val directions = MainFragmentDirections.actionToWebView()
                 directions.arguments.putString("KEY_URL", advert.url)
                 controller.navigate(directions)
                 // The analytics payload uses the ad URL as its key and "click" as its value.
-                MobclickAgent.onEventObject(context, "KEY_USER_INFO_ADV_1", hashMapOf(advert.url to "click"))
+                MobclickAgent.onEventObject(context, "KEY_USER_INFO_ADV_1", hashMapOf<String, Any>(advert.url to "click"))
             }
         }
     }
 
     private fun onTaskCenterClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.taskCenter())
+        findNavController().navigate(MainFragmentDirections.actionToTaskCenter())
     }
 
     private fun onAccountClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.account())
+        findNavController().navigate(MainFragmentDirections.actionToAccount())
     }
 
     private fun onServiceClick(view: View) {
         val controller = findNavController()
-        val directions = MainFragmentDirections.web()
+        val directions = MainFragmentDirections.actionToWebView()
         directions.arguments.putString(
             "KEY_URL",
             configViewModel.appConfig.value?.config?.service?.url ?: ""
@@ -252,7 +252,7 @@ class MineFragment : Fragment(),
         // that has not loaded, gets the auth dialog, which leads to the user-info screen.
         if (userViewModel.user.value?.data?.isAuth() == true) {
             val controller = findNavController()
-            val directions = MainFragmentDirections.web()
+            val directions = MainFragmentDirections.actionToWebView()
             directions.arguments.putString(
                 "KEY_URL",
                 configViewModel.appConfig.value?.config?.activation?.url ?: ""
@@ -262,7 +262,7 @@ class MineFragment : Fragment(),
             AuthDialogHelper.showAuthDialog(
                 "\u60a8\u8fd8\u6ca1\u6709\u8ba4\u771f\uff0c\u8bf7\u5148\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1", layoutInflater,
                 AlertDialog.Builder(requireContext()), findNavController(),
-                MainFragmentDirections.userInfo()
+                MainFragmentDirections.actionToUserInfo()
             )
         }
     }
@@ -272,7 +272,7 @@ class MineFragment : Fragment(),
         // target.
         if (userViewModel.user.value?.data?.isAuth() == true) {
             val controller = findNavController()
-            val directions = MainFragmentDirections.web()
+            val directions = MainFragmentDirections.actionToWebView()
             directions.arguments.putString(
                 "KEY_URL",
                 configViewModel.appConfig.value?.config?.promotionActivities?.url ?: ""
@@ -282,18 +282,18 @@ class MineFragment : Fragment(),
             AuthDialogHelper.showAuthDialog(
                 "\u60a8\u8fd8\u6ca1\u6709\u8ba4\u771f\uff0c\u8bf7\u5148\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1", layoutInflater,
                 AlertDialog.Builder(requireContext()), findNavController(),
-                MainFragmentDirections.userInfo()
+                MainFragmentDirections.actionToUserInfo()
             )
         }
     }
 
     private fun onInviteFriendsClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.invite())
+        findNavController().navigate(MainFragmentDirections.actionToInviteFriends())
     }
 
     private fun onYbtExchangeClick(view: View) {
         val controller = findNavController()
-        val directions = MainFragmentDirections.web()
+        val directions = MainFragmentDirections.actionToWebView()
         directions.arguments.putString(
             "KEY_URL",
             configViewModel.appConfig.value?.config?.ybtExchange?.url ?: ""
@@ -309,7 +309,7 @@ class MineFragment : Fragment(),
             ToastUtils.showLong("\u656c\u8bf7\u671f\u5f85")
         } else {
             val controller = findNavController()
-            val directions = MainFragmentDirections.web()
+            val directions = MainFragmentDirections.actionToWebView()
             directions.arguments.putString("KEY_URL", url)
             controller.navigate(directions)
         }
@@ -321,14 +321,14 @@ class MineFragment : Fragment(),
             ToastUtils.showLong("\u656c\u8bf7\u671f\u5f85")
         } else {
             val controller = findNavController()
-            val directions = MainFragmentDirections.web()
+            val directions = MainFragmentDirections.actionToWebView()
             directions.arguments.putString("KEY_URL", url)
             controller.navigate(directions)
         }
     }
 
     private fun onFansClick(view: View) {
-        findNavController().navigate(MainFragmentDirections.fansTeam())
+        findNavController().navigate(MainFragmentDirections.actionToMyFans())
     }
 
     /**
@@ -337,8 +337,8 @@ class MineFragment : Fragment(),
      */
     private fun goLogin(launcher: ActivityResultLauncher<Intent>) {
         val intent = Intent(requireContext(), LoginActivity::class.java)
-        intent.putExtra("KEY_AGREEMENT_URL", configViewModel.agreementUrl)
-        intent.putExtra("KEY_PRIVACY_URL", configViewModel.privacyUrl)
+        intent.putExtra("KEY_AGREEMENT_URL", configViewModel.getAgreementUrl())
+        intent.putExtra("KEY_PRIVACY_URL", configViewModel.getPrivacyUrl())
         intent.putExtra("KEY_NEED_DEVICE_ID", configViewModel.needDeviceId())
         launcher.launch(intent)
         // Called right after launch so the slide animation applies to the transition into

@@ -89,7 +89,7 @@ class SplashFragment : Fragment(), SplashListener {
      */
     override fun onSplashAdvClosed() {
         // The system bars are restored before leaving, because onSplashAdvShown hid them.
-        showSystemUI(this)
+        showSystemUI()
         Router.leaveSplash(this)
     }
 
@@ -112,7 +112,7 @@ class SplashFragment : Fragment(), SplashListener {
      * 开屏广告展示后隐藏系统栏
      */
     override fun onSplashAdvShown() {
-        hideSystemUI(this)
+        hideSystemUI()
     }
 
     /**

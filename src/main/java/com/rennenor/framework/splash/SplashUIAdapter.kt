@@ -47,7 +47,7 @@ class SplashUIAdapter(
             when (event) {
                 Lifecycle.Event.ON_CREATE ->{
                     ui.init()
-                    splashViewModel.isAgreementSigned().observe(viewLifecycleOwner){
+                    splashViewModel.isAgreementSigned.observe(viewLifecycleOwner){
                             agreed->
                         if(!agreed){
                             ui.onAgreementDisagreed()
