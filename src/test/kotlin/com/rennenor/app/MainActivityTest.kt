@@ -159,16 +159,13 @@ class MainActivityTest {
         System.setProperty("onelogin.phone", "13900000007")
         loginBtn.performClick()
         val page = ShadowDialog.getLatestDialog()
-        (page.window!!.decorView.findViewWithText("本机号码一键登录")).performClick()
+        ArrayList<View>().also { page.window!!.decorView.findViewsWithText(it, "本机号码一键登录", View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
         val root = a.window.decorView
         idleUntil { texts(root).containsAll(listOf("用户0007", "139****0007", "0.00")) }
         assertFalse(page.isShowing)
         assertTrue(SPUtils.getInstance().getString("KEY_USER").contains("13900000007"))
     }
-
-    private fun View.findViewWithText(text: String): View =
-        if (this is TextView && this.text == text) this
-        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { g.getChildAt(it).runCatching { findViewWithText(text) }.getOrNull() } }
 
     @Test
     fun serverCodes4010And4000ShowTheirDialogs() {
