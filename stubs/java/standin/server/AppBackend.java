@@ -118,8 +118,7 @@ final class AppBackend {
             }
             return all;
         });
-        API.put("api/v2/account/getInfo", c -> {
-            // the app keeps the user it gets here, its token included
+        API.put("api/v2/account/getInfo", c -> { // the app keeps the user it loads, token included
             Map<String, Object> json = userJson(me(c));
             json.put("jwt_token", c.header("token"));
             return json;
@@ -274,6 +273,7 @@ final class AppBackend {
             return new Reply(2000, "账号已注销", null);
         });
         RAW.put("files/", AppBackend::files);
+        files.put("task.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8)); // the tasks' "got task" animation
         RAW.put("web/", ex -> StandinServer.send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>" + ex.getRequestURI().getPath().substring(5) + "</h1></body></html>"));
         RAW.put("admin/code", ex -> {
