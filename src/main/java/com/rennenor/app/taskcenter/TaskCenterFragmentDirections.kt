@@ -1,6 +1,7 @@
 package com.rennenor.app.taskcenter
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.rennenor.R
 
@@ -22,6 +23,9 @@ abstract class TaskCenterFragmentDirections private constructor() {
   }
 
   public companion object {
+    /** A global action, so it resolves from whichever page is showing. */
+    public fun actionToMainFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_mainFragment)
+
     /**
      * Opens the self-hosted reward video when no ad could be shown.
      */
