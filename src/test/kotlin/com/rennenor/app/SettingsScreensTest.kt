@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorvitra.util.QiNiuUtil
 import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.config.SelectorProviders
@@ -70,22 +71,29 @@ class SettingsScreensTest {
         TestBackend.awaitMain { userViewModel.user.value?.data?.qiniuToken?.isNotEmpty() == true }
     }
 
+    /** The main tabs' Mine tab. */
+    private fun openMine(user: User) {
+        open(user, R.id.mainFragment)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = 1
+    }
+
     private fun click(id: Int) = shown.findViewById<View>(id).performClick()
     private fun shownText(text: String) =
         ArrayList<View>().also { shown.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     private fun server() = runBlocking { ApiHolder.loadUser().first().data!! }
 
     @Test
-    fun aNicknameChangeReachesTheServerAndShowsAfterReload() {
+    fun aNicknameChangeReachesTheServerAndShowsOnMineAfterReload() {
         val user = TestBackend.signUp("13700000001")
-        open(user, R.id.userInfoFragment)
+        openMine(user)
+        click(R.id.goUserInfoBtn)
         click(R.id.changeNickNameBtn)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<TextView>(R.id.et)!!.text = "新昵称"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestBackend.awaitMain { userViewModel.changUserInfoResult.value == null && server().nickname == "新昵称" }
 
-        open(user, R.id.userInfoFragment) // a new start, from the user as it logged in
+        openMine(user) // a new start, from the user as it logged in
         TestBackend.awaitMain { shownText("新昵称") }
         assertTrue(shownText("新昵称"))
     }
@@ -180,9 +188,10 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun closingTheAccountWithTheIssuedCodeRemovesItOnTheServerAndLogsOut() {
+    fun closingTheAccountWithTheIssuedCodeRemovesItOnTheServerAndReturnsToLoggedOutMine() {
         val user = TestBackend.signUp("13700000003")
-        open(user, R.id.settingFragment)
+        openMine(user)
+        click(R.id.settingBtn)
         click(R.id.closeAccountBtn)
         click(R.id.getCodeBtn)
         TestBackend.awaitMain { runCatching { TestBackend.code("destroy", user.mobile) }.isSuccess }
@@ -191,16 +200,19 @@ class SettingsScreensTest {
         TestBackend.awaitMain { userViewModel.user.value?.data == null }
         assertEquals("该手机号未注册", runBlocking { ApiHolder.sendLoginVerifyCode(user.mobile).first().msg })
         assertEquals("", SPUtils.getInstance().getString("KEY_USER"))
-        assertNull(host.navController.currentDestination) // settings popped too
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        assertTrue(shown.findViewById<View>(R.id.loginBtn).isShown)
     }
 
     @Test
-    fun signOutClearsTheStoredUser() {
-        open(TestBackend.signUp("13700000004"), R.id.settingFragment)
+    fun signOutClearsTheStoredUserAndReturnsToLoggedOutMine() {
+        openMine(TestBackend.signUp("13700000004"))
+        click(R.id.settingBtn)
         assertTrue(SPUtils.getInstance().getString("KEY_USER").isNotEmpty())
         click(R.id.signOutBtn)
         assertEquals("", SPUtils.getInstance().getString("KEY_USER"))
         assertNull(userViewModel.user.value?.data)
-        assertEquals(View.GONE, shown.findViewById<View>(R.id.signOutBtn).visibility)
+        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
+        assertTrue(shown.findViewById<View>(R.id.loginBtn).isShown)
     }
 }
