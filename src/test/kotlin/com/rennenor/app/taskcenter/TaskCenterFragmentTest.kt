@@ -106,7 +106,7 @@ class TaskCenterFragmentTest {
 
     @Test
     fun serverTaskInfoFillsTheScreenAndTheFreeTaskIsTakenOnce() {
-        logIn("13800000101", freeTask = false)
+        logIn("13800000201", freeTask = false)
         ViewModelProvider(activity)[AdvViewModel::class.java].preloadInterstitial(activity) // as the main screen does
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
         val fragment = openTaskCenter()
@@ -128,7 +128,7 @@ class TaskCenterFragmentTest {
 
     @Test
     fun aRewardAdRaisesTheServersCountAndTheDaysLastShowsTheCompletionDialog() {
-        logIn("13800000102", ads = 4)
+        logIn("13800000202", ads = 4)
         val fragment = openTaskCenter()
         await { shown("4/5").size == 1 }
         val dots = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -141,7 +141,7 @@ class TaskCenterFragmentTest {
 
     @Test
     fun withNoAdTheSelfHostedVideoCountsDownToAReward() {
-        logIn("13800000103")
+        logIn("13800000203")
         standin.ads.StandInAds.NO_FILL.addAll(listOf("gdt", "baidu", "mtg", "beizi", "iflytek", "jg"))
         val fragment = openTaskCenter()
         await { shown("0/5").size == 1 }
