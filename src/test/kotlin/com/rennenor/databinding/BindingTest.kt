@@ -16,9 +16,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.rennenor.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BindingTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val inflater = LayoutInflater.from(activity)

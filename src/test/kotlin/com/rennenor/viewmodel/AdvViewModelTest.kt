@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.rennenor.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ads.StandInAds
 import standin.server.AdConfigHandler
@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AdvViewModelTest {
     private var server: HttpServer? = null
     private lateinit var activity: FragmentActivity

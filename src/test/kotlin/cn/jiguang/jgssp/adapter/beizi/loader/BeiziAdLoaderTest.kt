@@ -19,12 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.rennenor.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ads.StandInAds
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BeiziAdLoaderTest {
     private lateinit var activity: Activity
     private lateinit var container: FrameLayout

@@ -6,10 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.rennenor.AppTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class InterstitialAdapterTest {
 
     @Test
