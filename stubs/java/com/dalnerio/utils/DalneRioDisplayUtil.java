@@ -1,10 +1,10 @@
+// Stand-in for the dalnerio SDK's display helper.
 package com.dalnerio.utils;
 
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-/** Stand-in for the dalnerio SDK's display helper. */
 public class DalneRioDisplayUtil {
     public static boolean activityIsLandscape(Activity activity) {
         return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;

@@ -1,8 +1,8 @@
+// Stand-in for the dalnerio SDK's view helper: layout params of an interaction view, bottom centre.
 package com.dalnerio.utils;
 
 import android.widget.RelativeLayout;
 
-/** Stand-in for the dalnerio SDK's view helper: layout params of an interaction view, bottom centre. */
 public class DalneRioViewUtil {
     public static RelativeLayout.LayoutParams getCustomInterstitialLayoutParams(int width, int height, int bottomMargin) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);

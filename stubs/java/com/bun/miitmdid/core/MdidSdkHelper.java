@@ -1,9 +1,9 @@
+// Stand-in for the MSA device-identifier SDK: gives the ids ("oaid", "vaid", "aaid") the device holds; this host holds none until set.
 package com.bun.miitmdid.core;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the MSA device-identifier SDK: gives the ids ("oaid", "vaid", "aaid") the device holds; this host holds none until set. */
 public class MdidSdkHelper {
     private static final Map<String, String> ids = new HashMap<>();
 

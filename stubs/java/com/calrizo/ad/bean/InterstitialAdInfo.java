@@ -1,10 +1,10 @@
+// Stand-in for the calrizo SDK's loaded interstitial ad: shows a placeholder dialog, overtime after its expiry time.
 package com.calrizo.ad.bean;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-/** Stand-in for the calrizo SDK's loaded interstitial ad: shows a placeholder dialog, overtime after its expiry time. */
 public class InterstitialAdInfo {
     private final long expireAtMillis;
 

@@ -1,6 +1,6 @@
+// Stand-in for the calrizo device-identifier lib's OAID result callback.
 package com.calrizo.device.identifier;
 
-/** Stand-in for the calrizo device-identifier lib's OAID result callback. */
 public interface OaidCallback {
     void onOaidResult(String oaid);
 

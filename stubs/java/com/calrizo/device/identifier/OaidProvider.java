@@ -1,6 +1,6 @@
+// Stand-in for the calrizo device-identifier lib's OAID provider type.
 package com.calrizo.device.identifier;
 
-/** Stand-in for the calrizo device-identifier lib's OAID provider type. */
 public interface OaidProvider {
     boolean isSupported();
 

@@ -1,6 +1,6 @@
+// Stand-in for the dalnerio SDK's ad data, with the getters as called: interaction type, act type, feedback style.
 package com.dalnerio.ad.bean;
 
-/** Stand-in for the dalnerio SDK's ad data, with the getters as called: interaction type, act type, feedback style. */
 public class AdData {
     private final int interactType;
     private final int actType;

@@ -1,6 +1,6 @@
+// Stand-in for the dalnerio SDK's interstitial ad: its data, template type and whether it shows an action bar.
 package com.dalnerio.ad.bean;
 
-/** Stand-in for the dalnerio SDK's interstitial ad: its data, template type and whether it shows an action bar. */
 public class InterstitialAdInfo {
     private final AdData adData;
     private final int templateType;

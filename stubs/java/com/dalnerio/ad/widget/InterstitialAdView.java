@@ -1,3 +1,4 @@
+// Stand-in for the dalnerio SDK's interstitial ad view: builds a template's views and lays them over the activity.
 package com.dalnerio.ad.widget;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.dalnerio.ad.widget.interstitialview.factory.InterstitialBase;
 
-/** Stand-in for the dalnerio SDK's interstitial ad view: builds a template's views and lays them over the activity. */
 public class InterstitialAdView extends FrameLayout {
     public InterstitialAdView(Activity activity) {
         super(activity);

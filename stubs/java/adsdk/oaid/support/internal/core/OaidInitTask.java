@@ -1,3 +1,4 @@
+// Stand-in for the OAID support lib's init task: fetches the device ids from the MSA helper, hands them to the manager and stores them.
 package adsdk.oaid.support.internal.core;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 
 import cn.jiguang.jgssp.adapter.oaid.OAIDManager;
 
-/** Stand-in for the OAID support lib's init task: fetches the device ids from the MSA helper, hands them to the manager and stores them. */
 public class OaidInitTask implements Runnable {
     private final OAIDManager manager;
 

@@ -1,8 +1,8 @@
+// Stand-in for the OAID support lib's store of the ids (SharedPreferences; empty until a task has a context).
 package adsdk.oaid.support.internal.core;
 
 import android.content.Context;
 
-/** Stand-in for the OAID support lib's store of the ids (SharedPreferences; empty until a task has a context). */
 public class PrefsManager {
     private static final PrefsManager INSTANCE = new PrefsManager();
     private Context context;

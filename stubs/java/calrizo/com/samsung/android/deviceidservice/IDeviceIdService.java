@@ -1,3 +1,4 @@
+// Stand-in for the Samsung device ID service interface (local binders only: the device service is not rebuilt).
 package calrizo.com.samsung.android.deviceidservice;
 
 import android.os.Binder;
@@ -5,7 +6,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-/** Stand-in for the Samsung device ID service interface (local binders only: the device service is not rebuilt). */
 public interface IDeviceIdService extends IInterface {
     String getOAID() throws RemoteException;
 

@@ -1,10 +1,10 @@
+// Example host for SamsungOaidProvider (nothing in the program creates it): asks it once and prints what came back.
 package com.calrizo.g.a.oaid;
 
 import android.content.Context;
 
 import com.calrizo.device.identifier.OaidCallback;
 
-/** Example host for SamsungOaidProvider (nothing in the program creates it): asks it once and prints what came back. */
 public class SamsungOaidExample {
     public static void run(Context context) {
         SamsungOaidProvider provider = new SamsungOaidProvider(context);

@@ -1,3 +1,4 @@
+// Stand-in for the calrizo lib's service binder: binds the id service, makes the remote call once, reports to the callback and unbinds.
 package com.calrizo.g.a.oaid;
 
 import android.content.ComponentName;
@@ -11,7 +12,6 @@ import com.calrizo.device.identifier.ErrorLogger;
 import com.calrizo.device.identifier.OaidCallback;
 import com.calrizo.device.identifier.OaidException;
 
-/** Stand-in for the calrizo lib's service binder: binds the id service, makes the remote call once, reports to the callback and unbinds. */
 class ServiceBinder {
 
     interface RemoteCall {

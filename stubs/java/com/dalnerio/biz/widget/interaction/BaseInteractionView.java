@@ -1,3 +1,4 @@
+// Stand-in for the dalnerio SDK's interaction view base: a coloured placeholder that reports a tap as its interaction.
 package com.dalnerio.biz.widget.interaction;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.dalnerio.utils.DalneRioDisplayUtil;
 
-/** Stand-in for the dalnerio SDK's interaction view base: a coloured placeholder that reports a tap as its interaction. */
 public abstract class BaseInteractionView extends FrameLayout {
 
     public interface InteractionListener {

@@ -1,6 +1,6 @@
+// Stand-in for the OAID support lib's class helper.
 package adsdk.oaid.support.internal.core.util;
 
-/** Stand-in for the OAID support lib's class helper. */
 public class ClassUtils {
     public static boolean isClassExist(String name) {
         try {

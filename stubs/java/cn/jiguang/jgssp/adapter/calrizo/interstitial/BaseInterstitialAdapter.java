@@ -1,6 +1,6 @@
+// Stand-in for the calrizo adapter lib's interstitial base: holds the SDK's ad info until released.
 package cn.jiguang.jgssp.adapter.calrizo.interstitial;
 
-/** Stand-in for the calrizo adapter lib's interstitial base: holds the SDK's ad info until released. */
 public abstract class BaseInterstitialAdapter<T, E> {
     protected final String posId;
     private E adapterAdInfo;

@@ -1,3 +1,4 @@
+// Stand-in for the dalnerio SDK's interstitial template base: the views a template finds, and the SDK's action bar and click area.
 package com.dalnerio.ad.widget.interstitialview.factory;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import com.dalnerio.biz.widget.interaction.BaseInteractionView;
 
 import java.util.List;
 
-/** Stand-in for the dalnerio SDK's interstitial template base: the views a template finds, and the SDK's action bar and click area. */
 public abstract class InterstitialBase {
     protected Activity activity;
     protected InterstitialAdInfo adInfo;

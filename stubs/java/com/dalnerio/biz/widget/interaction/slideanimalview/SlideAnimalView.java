@@ -1,3 +1,4 @@
+// Stand-in for the dalnerio SDK's slide animation view: shows its hint text instead of the animation.
 package com.dalnerio.biz.widget.interaction.slideanimalview;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import com.dalnerio.biz.widget.interaction.BaseInteractionView;
 
-/** Stand-in for the dalnerio SDK's slide animation view: shows its hint text instead of the animation. */
 public class SlideAnimalView extends BaseInteractionView {
     public SlideAnimalView(Context context, int width, int height, int actType, int textRes, int topMargin) {
         super(context, 2, 0xFF3949AB);
