@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Routes, form parsing, the signature check of SignInterceptor/RequestSigner and the {code,msg,data} envelope. The
  * app's endpoints are in AppBackend. Another piece keeps its endpoints in its own file and puts them into API (signed
- * app calls) or RAW (any other HTTP) from a register() that start() calls, as AppBackend does.
+ * app calls) or RAW (any other HTTP) when start() runs, as AppBackend and AdConfigHandler do.
  * Codes: 2000/2001 ok, 3000 login expired, 4000 bad signature, 4010 real-person check needed, 4050 captcha needed,
  * 4001 refused (msg says why).
  */
@@ -118,8 +118,8 @@ public final class StandinServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             HttpHandler raw = RAW.get(path);
-            for (Map.Entry<String, HttpHandler> e : RAW.entrySet()) {
-                if (raw == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) raw = e.getValue();
+            if (raw == null) for (Map.Entry<String, HttpHandler> e : RAW.entrySet()) {
+                if (e.getKey().endsWith("/") && path.startsWith(e.getKey())) raw = e.getValue();
             }
             if (raw != null) {
                 raw.handle(ex);

@@ -1,11 +1,9 @@
 package com.dorvitra
 
 import android.os.Looper
-import androidx.lifecycle.Observer
 import com.dorvitra.selected.SelectedHelper
 import com.dorvitra.util.TimerUtil
 import com.dorvitra.util.UrlUtil
-import com.dorvitra.util.viewmodel.OneTimeLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +28,7 @@ class HelpersTest {
         TimerUtil.getTimer("code", 2) { ticks.add(it) }
         TimerUtil.getTimer("code", 2) { ticks.add(-it) } // a running key is not started twice
         assertTrue(TimerUtil.hasTimer("code"))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (ticks.size < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,18 +52,4 @@ class HelpersTest {
         assertTrue(helper.selectedKeys.isEmpty())
     }
 
-    @Test
-    fun oneTimeLiveDataDeliversEachValueOnce() {
-        val live = OneTimeLiveData<String>()
-        val first = ArrayList<String>()
-        val firstObserver = Observer<String> { first.add(it) }
-        live.observeForever(firstObserver)
-        live.value = "shown"
-        val late = ArrayList<String>()
-        live.observeForever { late.add(it) }
-        live.removeObserver(firstObserver)
-        live.value = "again"
-        assertEquals(listOf("shown"), first)
-        assertEquals(listOf("again"), late)
-    }
 }

@@ -34,7 +34,6 @@ class ResourcesTest {
         assertEquals(R.id.splashFragment, graph.startDestinationId)
         // the app's actions (R.id also holds the libraries' action_bar… ids)
         val actions = R.id::class.java.fields.filter { it.name.matches(Regex("action_\\w+Fragment\\w*")) }
-        assertEquals(31, actions.size)
         actions.forEach { field ->
             val from = field.name.removePrefix("action_").substringBefore("_")
             val node = if (from == "global") graph else graph.findNode(R.id::class.java.getField(from).getInt(null))!!

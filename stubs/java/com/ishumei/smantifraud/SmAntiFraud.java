@@ -9,7 +9,7 @@ public final class SmAntiFraud {
     private SmAntiFraud() {
     }
 
-    /** The device id of this install, the same on every call. */
+    /** The device id, the same on every call of this run. */
     public static String getDeviceId() {
         return DEVICE_ID;
     }

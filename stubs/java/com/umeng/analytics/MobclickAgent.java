@@ -9,7 +9,7 @@ public final class MobclickAgent {
     private MobclickAgent() {
     }
 
-    public static void onEventObject(Context context, String eventId, Map<String, Object> map) {
+    public static void onEventObject(Context context, String eventId, Map<String, ?> map) {
         Log.i("MobclickAgent", eventId + " " + map);
     }
 }

@@ -43,8 +43,8 @@ class MainFragment : Fragment() {
         return userViewModel.user.value?.data?.token.isNullOrBlank().takeIf { it }?.let {
             OneLoginHelper2.startOneLogin(
                 activity = requireActivity(),
-                agreementUrl = configViewModel.getAgreementUrl(),
-                privacyUrl = configViewModel.getPrivacyUrl(),
+                agreementUrl = configViewModel.agreementUrl,
+                privacyUrl = configViewModel.privacyUrl,
                 needDeviceId = configViewModel.needDeviceId(),
                 callback = object : OneLoginCallback {
                     override fun onLoginSuccess(user: User) {
@@ -81,8 +81,8 @@ class MainFragment : Fragment() {
 
     private fun goLogin(launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(Intent(requireContext(), LoginActivity::class.java).apply {
-            putExtra("KEY_AGREEMENT_URL", configViewModel.getAgreementUrl())
-            putExtra("KEY_PRIVACY_URL", configViewModel.getPrivacyUrl())
+            putExtra("KEY_AGREEMENT_URL", configViewModel.agreementUrl)
+            putExtra("KEY_PRIVACY_URL", configViewModel.privacyUrl)
             putExtra("KEY_NEED_DEVICE_ID", configViewModel.needDeviceId())
         })
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

@@ -58,8 +58,8 @@ class SettingFragment : Fragment() {
                 forcedUpgrade(version.isForced)
             }.build().download()
         }
-        binding.privacyBtn.setOnClickListener { web(configViewModel.getPrivacyUrl()) }
-        binding.agreementBtn.setOnClickListener { web(configViewModel.getAgreementUrl()) }
+        binding.privacyBtn.setOnClickListener { web(configViewModel.privacyUrl) }
+        binding.agreementBtn.setOnClickListener { web(configViewModel.agreementUrl) }
         binding.clearCacheBtn.setOnClickListener {
             CleanUtils.cleanInternalCache()
             binding.cacheSizeTv.text = FileUtils.getSize(requireContext().cacheDir)

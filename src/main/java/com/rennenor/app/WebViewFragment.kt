@@ -326,8 +326,8 @@ class WebViewFragment : Fragment() {
 
             override fun onFallback() {
                 fragment.loginLauncher.launch(Intent(fragment.requireContext(), LoginActivity::class.java).apply {
-                    putExtra("KEY_AGREEMENT_URL", fragment.configViewModel.getAgreementUrl())
-                    putExtra("KEY_PRIVACY_URL", fragment.configViewModel.getPrivacyUrl())
+                    putExtra("KEY_AGREEMENT_URL", fragment.configViewModel.agreementUrl)
+                    putExtra("KEY_PRIVACY_URL", fragment.configViewModel.privacyUrl)
                     putExtra("KEY_NEED_DEVICE_ID", fragment.configViewModel.needDeviceId())
                 })
                 fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -364,7 +364,7 @@ class WebViewFragment : Fragment() {
         fun goLogin(o: Any?) {
             ThreadUtils.runOnUiThread {
                 OneLoginHelper2.startOneLogin(
-                    requireActivity(), configViewModel.getAgreementUrl(), configViewModel.getPrivacyUrl(), configViewModel.needDeviceId(), LoginCallback(this@WebViewFragment)
+                    requireActivity(), configViewModel.agreementUrl, configViewModel.privacyUrl, configViewModel.needDeviceId(), LoginCallback(this@WebViewFragment)
                 )
             }
         }

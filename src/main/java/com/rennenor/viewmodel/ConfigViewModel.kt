@@ -74,18 +74,16 @@ class ConfigViewModel : ViewModel() {
     /**
      * 用户协议地址，未取到配置时使用默认地址
      */
-    fun getAgreementUrl(): String {
-        return appConfig.value?.config?.agreement?.url
+    val agreementUrl: String
+        get() = appConfig.value?.config?.agreement?.url
             ?: "https://html.example/uagreement/uagment.html?url=https://files.example/xieyi.docx"
-    }
 
     /**
      * 隐私政策地址，未取到配置时使用默认地址
      */
-    fun getPrivacyUrl(): String {
-        return appConfig.value?.config?.privacy?.url
+    val privacyUrl: String
+        get() = appConfig.value?.config?.privacy?.url
             ?: "https://html.example/uagreement/uagment.html"
-    }
 
     /**
      * 每日任务的地址，未配置时返回 ""

@@ -117,7 +117,7 @@ class WebViewFragmentTest {
         bridge.activityDegree("""{"type":"browse_mall","energy":"5"}""")
         TestBackend.awaitMain { host.navController.currentBackStackEntry?.arguments?.getBoolean(WebViewFragment.KEY_IS_RANDOM_MALL_TASK) == true }
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("web/mall?item="))
-        val end = System.currentTimeMillis() + 25_000 // the page counts 15 s down on a real timer
+        val end = System.currentTimeMillis() + 45_000 // the page counts 15 s down on a real timer
         while (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.energyTv) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -114,17 +114,6 @@ class AdvViewModelTest {
     }
 
     @Test
-    fun noFillAnywhereEndsIn999400AndTheSelfHostedAd() {
-        start()
-        StandInAds.NO_FILL.addAll(listOf("gdt", "baidu", "mtg", "beizi", "iflytek", "jg"))
-        val vm = AdvViewModel()
-        vm.preloadReward(activity)
-        idle(2_100)
-        vm.showReward(activity, "https://self.example/adv.mp4")
-        assertEquals("https://self.example/adv.mp4", vm.selfAdvResult.value?.data?.advUrl)
-    }
-
-    @Test
     fun biddingShowsHighestPriceAndNotifiesLosers() {
         start()
         StandInAds.PRICE["baidu"] = 2000

@@ -1,6 +1,5 @@
 // Stand-in for the Aliyun ZIM real-person verification SDK (a device-side face check, not rebuilt): it
 // reports 1000 (passed) for a certify id the server issued, 1001 for a blank one, on the main thread.
-// A test may set nextCode to make the next check report another code.
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.os.Looper;
 import java.util.HashMap;
 
 public class ZIMFacade {
-    public static Integer nextCode;
     private static boolean installed;
 
     public static void install(Context context) {
@@ -23,9 +21,7 @@ public class ZIMFacade {
     }
 
     public void verify(String certifyId, boolean useMsgBox, HashMap<String, String> ext, ZIMCallback callback) {
-        Integer forced = nextCode;
-        nextCode = null;
-        int code = forced != null ? forced : (certifyId == null || certifyId.isEmpty() ? 1001 : 1000);
+        int code = certifyId == null || certifyId.isEmpty() ? 1001 : 1000;
         new Handler(Looper.getMainLooper()).post(() -> callback.response(new ZIMResponse(code, code == 1000 ? "success" : "failed")));
     }
 }

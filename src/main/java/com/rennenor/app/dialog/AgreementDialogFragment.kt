@@ -45,7 +45,7 @@ class AgreementDialogFragment : DialogFragment() {
                             // KEY_URL is the key under which the web view reads the page to open.
                             arguments.putString(
                                 KEY_URL,
-                                configViewModel.getPrivacyUrl()
+                                configViewModel.privacyUrl
                             )
                         }
                 )
@@ -58,7 +58,7 @@ class AgreementDialogFragment : DialogFragment() {
                         .apply {
                             arguments.putString(
                                 KEY_URL,
-                                configViewModel.getAgreementUrl()
+                                configViewModel.agreementUrl
                             )
                         }
                 )

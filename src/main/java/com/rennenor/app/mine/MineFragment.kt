@@ -69,8 +69,8 @@ class MineFragment : Fragment(),
         val loginListener = View.OnClickListener {
             OneLoginHelper2.startOneLogin(
                 requireActivity(),
-                configViewModel.getAgreementUrl(),
-                configViewModel.getPrivacyUrl(),
+                configViewModel.agreementUrl,
+                configViewModel.privacyUrl,
                 configViewModel.needDeviceId(), object : OneLoginCallback {
                     override fun onLoginSuccess(user: User) {
                         userViewModel.loginSuccess(user)
@@ -224,7 +224,7 @@ class MineFragment : Fragment(),
                 directions.arguments.putString("KEY_URL", advert.url)
                 controller.navigate(directions)
                 // The analytics payload uses the ad URL as its key and "click" as its value.
-                MobclickAgent.onEventObject(context, "KEY_USER_INFO_ADV_1", hashMapOf<String, Any>(advert.url to "click"))
+                MobclickAgent.onEventObject(context, "KEY_USER_INFO_ADV_1", hashMapOf(advert.url to "click"))
             }
         }
     }
@@ -337,8 +337,8 @@ class MineFragment : Fragment(),
      */
     private fun goLogin(launcher: ActivityResultLauncher<Intent>) {
         val intent = Intent(requireContext(), LoginActivity::class.java)
-        intent.putExtra("KEY_AGREEMENT_URL", configViewModel.getAgreementUrl())
-        intent.putExtra("KEY_PRIVACY_URL", configViewModel.getPrivacyUrl())
+        intent.putExtra("KEY_AGREEMENT_URL", configViewModel.agreementUrl)
+        intent.putExtra("KEY_PRIVACY_URL", configViewModel.privacyUrl)
         intent.putExtra("KEY_NEED_DEVICE_ID", configViewModel.needDeviceId())
         launcher.launch(intent)
         // Called right after launch so the slide animation applies to the transition into

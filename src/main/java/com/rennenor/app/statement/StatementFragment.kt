@@ -97,7 +97,7 @@ class StatementFragment : Fragment() {
         configViewModel.appConfig.observe(viewLifecycleOwner) {
             val typeData = when {
                 args.type == TYPE_BALANCE -> it.balanceStatementTypes
-                // any unknown type falls back to the yb2 list.
+                // Any unknown type falls back to the yb2 list.
                 args.type == TYPE_STORE -> it.storeStatementTypes
                 args.type == TYPE_YB_1 -> it.yb1StatementTypes
                 args.type == TYPE_YB_2 -> it.yb2StatementTypes

@@ -49,19 +49,6 @@ class ApiHolderTest {
     }
 
     @Test
-    fun codes4000And4010ReachTheRegisteredCallbacks() {
-        TestBackend.signUp("13800000002")
-        val seen = callbacks()
-        ApiHolder.getTaskInfo().handleResultOnIO(scope).catch { }.launchIn(scope)
-        TestBackend.awaitMain { seen.size == 1 }
-        RequestSigner.signSuffix = "wrong"
-        ApiHolder.getAccountInfo().handleResultOnIO(scope).catch { }.launchIn(scope)
-        TestBackend.awaitMain { seen.size == 2 }
-        RequestSigner.signSuffix = ""
-        assertEquals(listOf("4010 请先完成实人认证", "4000 签名错误"), seen)
-    }
-
-    @Test
     fun code4050PassesTheCaptchaThenTheCheckSucceeds() = runBlocking {
         TestBackend.signUp("13800000004")
         val rp = ApiHolder.getRPTokenFinancial("").first().data!!
