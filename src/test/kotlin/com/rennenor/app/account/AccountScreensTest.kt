@@ -36,17 +36,7 @@ class AccountScreensTest {
         }
 
     /** A new user who earned 2.00 coin: real-person check, the free task and a day of ads, the 4th behind the captcha. */
-    private fun userWithCoin(mobile: String): User = runBlocking {
-        val user = TestBackend.signUp(mobile)
-        ApiHolder.onRPSuccessFinancial(ApiHolder.getRPTokenFinancial("").first().data!!.bizId, 0, "", "").first()
-        ApiHolder.fetchTask("7").first()
-        repeat(3) { ApiHolder.onAdVideoComplete().first() }
-        @Suppress("UNCHECKED_CAST")
-        val captcha = ApiHolder.onAdVideoComplete().first().data as Map<String, Any>
-        ApiHolder.checkCaptcha(HashMap(captcha + mapOf("lot_number" to "1", "pass_token" to "1", "captcha_output" to "1"))).first()
-        repeat(2) { ApiHolder.onAdVideoComplete().first() }
-        user
-    }
+    private fun userWithCoin(mobile: String): User = TestBackend.taskUser(mobile, ads = 5)
 
     /** The logged-in app (as after a login) on the real nav graph, starting at destination. */
     private fun open(user: User, destination: Int) {

@@ -59,20 +59,8 @@ class TaskCenterFragmentTest {
     }
 
     /** A real-person-checked user with the free task taken (unless not) and [ads] ads of today watched, logged in. */
-    private fun logIn(mobile: String, freeTask: Boolean = true, ads: Int = 0) = runBlocking {
-        val user = TestBackend.signUp(mobile)
-        ApiHolder.onRPSuccessFinancial(ApiHolder.getRPTokenFinancial("").first().data!!.bizId, 0, "", "").first()
-        if (freeTask) ApiHolder.fetchTask("7").first()
-        repeat(ads) {
-            if (it == 3) { // the 4th needs the captcha passed
-                @Suppress("UNCHECKED_CAST")
-                val captcha = ApiHolder.getRealCheck().first().data as Map<String, Any>
-                ApiHolder.checkCaptcha(HashMap(captcha + mapOf("lot_number" to "1", "pass_token" to "1", "captcha_output" to "1"))).first()
-            }
-            ApiHolder.onAdVideoComplete().first()
-        }
-        SPUtils.getInstance().put("KEY_USER", GsonUtils.toJson(user))
-    }
+    private fun logIn(mobile: String, freeTask: Boolean = true, ads: Int = 0) =
+        SPUtils.getInstance().put("KEY_USER", GsonUtils.toJson(TestBackend.taskUser(mobile, freeTask, ads)))
 
     private fun openTaskCenter(): TaskCenterFragment {
         val host = NavHostFragment()

@@ -41,4 +41,20 @@ object TestBackend {
             Thread.sleep(10)
         }
     }
+
+    /** [signUp], then the real-person check, the free task (unless not) and [ads] ads of today watched (the 4th after the captcha). */
+    fun taskUser(mobile: String, freeTask: Boolean = true, ads: Int = 0): User = runBlocking {
+        val user = signUp(mobile)
+        ApiHolder.onRPSuccessFinancial(ApiHolder.getRPTokenFinancial("").first().data!!.bizId, 0, "", "").first()
+        if (freeTask) ApiHolder.fetchTask("7").first()
+        repeat(ads) {
+            if (it == 3) {
+                @Suppress("UNCHECKED_CAST")
+                val captcha = ApiHolder.getRealCheck().first().data as Map<String, Any>
+                ApiHolder.checkCaptcha(HashMap(captcha + mapOf("lot_number" to "1", "pass_token" to "1", "captcha_output" to "1"))).first()
+            }
+            ApiHolder.onAdVideoComplete().first()
+        }
+        user
+    }
 }
