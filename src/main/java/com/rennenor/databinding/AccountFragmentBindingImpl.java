@@ -141,8 +141,8 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
             if (accountInfo != null) {
                 accountInfoCoin = accountInfo.getCoin();
                 accountInfoCoinCanTrans = accountInfo.getCoinCanTrans();
-                coinTodayText = ("") + (accountInfo.getCoinToday());
-                coinWaitReturnText = ("") + (accountInfo.getCoinWaitReturn());
+                coinTodayText = java.lang.String.format("%.2f", accountInfo.getCoinToday());
+                coinWaitReturnText = java.lang.String.format("%.2f", accountInfo.getCoinWaitReturn());
                 accountInfoStock = accountInfo.getStock();
                 accountInfoYbCoin = accountInfo.getYbCoin();
             }

@@ -173,9 +173,6 @@ public class StatementFragmentBindingImpl extends StatementFragmentBinding {
             // These run only on a full invalidation, since they depend on no variable.
             com.dorvitra.util.BindAdapterKt.setStatusBarLightMode(this.mboundView0, false);
             com.dorvitra.util.BindAdapterKt.transparentNavBar(this.mboundView0, true);
-            // Ties the header view's alpha to scrolling of the view with id scrollView, using a
-            // 1dp dimension.
-            com.dorvitra.util.BindAdapterKt.setAlphaWhenScroll(this.mboundView1, R.id.scrollView, this.mboundView1.getResources().getDimension(R.dimen.dp_1), null);
             com.dorvitra.util.BindAdapterKt.setHidden(this.progressBar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -65,6 +65,9 @@ class UserViewModel() : ViewModel() {
 
     val realCheckResult: MutableLiveData<LoadStateData<Any>> = MutableLiveData()
 
+    /** The provider before this view model's, given back when this one is cleared (see onCleared). */
+    private val previousParamsProvider = SignInterceptor.paramsProvider
+
     init {
         // 初始就去取SP中记录的用户进行更新
         val sp = com.blankj.utilcode.util.SPUtils.getInstance()
@@ -113,6 +116,16 @@ class UserViewModel() : ViewModel() {
                 }
             }
         }
+    }
+
+    private val paramsProvider = SignInterceptor.paramsProvider
+
+    /**
+     * A screen's own view model (e.g. WebViewActivity's) installs itself as the provider; once that screen is gone,
+     * the requests are signed again for the user of the view model that had it before.
+     */
+    override fun onCleared() {
+        if (SignInterceptor.paramsProvider === paramsProvider) SignInterceptor.paramsProvider = previousParamsProvider
     }
 
     /**

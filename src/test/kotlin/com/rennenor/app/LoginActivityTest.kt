@@ -6,10 +6,14 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.SPUtils
 import com.rennenor.R
 import com.rennenor.data.User
 import com.rennenor.util.http.ApiHolder
 import com.rennenor.util.http.TestBackend
+import com.rennenor.viewmodel.UserViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,9 +60,22 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aLoginAfterAPageWasOpenedSignsTheRequestsForTheUser() {
+        val user = TestBackend.signUp("13800000105")
+        SPUtils.getInstance().remove("KEY_USER")
+        // MainActivity's part: its UserViewModel, logged out; a page opened and left; then the login result
+        val userViewModel = ViewModelProvider(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())[UserViewModel::class.java]
+        Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent().putExtra(WebViewFragment.KEY_URL, TestBackend.url + "web/agreement")).setup().destroy()
+        userViewModel.loginSuccess(user)
+        assertEquals(user.mobile, runBlocking { ApiHolder.loadUser().first().data?.mobile })
+    }
+
+    @Test
     fun signUpWithAnInviterMakesTheNewUserTheInvitersFan() {
         val inviter = TestBackend.signUp("13800000102")
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        assertFalse(signUp.binding.loginBtn.isEnabled) // an empty form
         signUp.binding.phoneNumberEt.setText("13800000103")
         signUp.binding.invitationPhoneNumberEt.setText(inviter.mobile)
         signUp.binding.getCodeBtn.performClick()

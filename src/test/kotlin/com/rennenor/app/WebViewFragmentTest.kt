@@ -6,14 +6,12 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
@@ -21,6 +19,7 @@ import com.rennenor.R
 import com.rennenor.util.http.TestBackend
 import com.rennenor.viewmodel.TaskViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,28 +41,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class WebViewFragmentTest {
 
-    /** Nav graph without real fragments: destinations are only recorded. */
-    private class Recorder(private val kind: String) : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(kind)
-    }
-
     @Test
     fun aPageCallingTheBridgeGetsTheNativePageAndTheLocation() {
         val app = RuntimeEnvironment.getApplication()
+        SPUtils.getInstance().put("KEY_USER", GsonUtils.toJson(TestBackend.signUp("13800000302"))) // the account screen needs one
         val activity = Robolectric.buildActivity(WebViewActivity::class.java,
             Intent().putExtra(WebViewFragment.KEY_URL, TestBackend.url + "web/wallet")).setup().get()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator("fragment", Recorder("fragment"))
-            navigatorProvider.addNavigator("dialog", Recorder("dialog"))
-            setGraph(R.xml.nav_graph)
-            navigate(R.id.webViewFragment)
-        }
-        Navigation.setViewNavController(activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView(), nav)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
         val webView = activity.findViewById<WebView>(R.id.webView)
         val bridge = shadowOf(webView).getJavascriptInterface("AppBridgeJs") as WebViewFragment.JsBridge
-
-        bridge.jumpNativePage("""{"pageName":"accountDetail"}""")
-        assertEquals(R.id.accountFragment, nav.currentDestination!!.id)
 
         // the app's part once the privacy terms are agreed, and the user's grant
         Utils.init(app) // this test's app (utilcode keeps the first one it got)
@@ -87,6 +73,34 @@ class WebViewFragmentTest {
         // AMap answers in GCJ-02, a few hundred metres off the WGS-84 fix
         assertEquals(31.23, json["latitude"].asString.toDouble(), 0.01)
         assertEquals(121.47, json["longitude"].asString.toDouble(), 0.01)
+
+        bridge.jumpNativePage("""{"pageName":"accountDetail"}""")
+        assertEquals(R.id.accountFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun aPageLeavesWebViewActivityWhenItClosesItselfAfterItsNextPageExits() {
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent().putExtra(WebViewFragment.KEY_URL, TestBackend.url + "web/agreement")).setup().get()
+        val page = { activity.findViewById<WebView>(R.id.webView) }
+        val bridge = { shadowOf(page()).getJavascriptInterface("AppBridgeJs") as WebViewFragment.JsBridge }
+        bridge().jumpGeneralWebPage(TestBackend.url + "web/privacy")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page()).lastLoadedUrl.startsWith(TestBackend.url + "web/privacy"))
+        bridge().exitWebPage(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        val close = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(TestBackend.url + "web/agreement?type=close")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(page()).webViewClient.shouldOverrideUrlLoading(page(), close))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -62,6 +62,8 @@ class AccountFragment : Fragment() {
             }
         }
         configViewModel.appConfig.observe(viewLifecycleOwner) {
+            // the rules of the latest config, below the heading
+            binding.ruleContainer.removeViews(1, binding.ruleContainer.childCount - 1)
             it.config.stockInfoList.forEach { rule ->
                 AccountRuleItemBinding.inflate(layoutInflater, binding.ruleContainer, true).rule = rule
             }

@@ -45,6 +45,8 @@ class TransferInFragment : Fragment() {
             }
         }
         configViewModel.appConfig.observe(viewLifecycleOwner) {
+            // the rules of the latest config, below the heading
+            binding.ruleContainer.removeViews(1, binding.ruleContainer.childCount - 1)
             it.config.transferInRuleItems.forEach { item ->
                 TransferInRuleItemBinding.inflate(layoutInflater, binding.ruleContainer, true).transferInRuleItem = item
             }

@@ -16,9 +16,11 @@ import com.rennenor.util.http.TestBackend
 import com.rennenor.viewmodel.ConfigViewModel
 import com.rennenor.viewmodel.UserViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +78,7 @@ class AccountScreensTest {
         open(user, R.id.accountFragment)
         TestBackend.awaitMain { text(R.id.balanceTv).isNotEmpty() }
         assertEquals(listOf("2.00", "0.00"), listOf(text(R.id.balanceTv), text(R.id.storeTv)))
+        listOf(R.id.coinTodayTv, R.id.coinWaitReturnTv).forEach { assertTrue(text(it), text(it).matches(Regex("\\d+\\.\\d\\d"))) }
 
         click(R.id.transferInBtn)
         transfer("1", "123456")
@@ -90,6 +93,23 @@ class AccountScreensTest {
         assertEquals(listOf("+0.90"), list<BalanceStatement>(R.id.recyclerView).map { it.signedTotal })
         // the store statement filters by the store's types
         assertEquals(listOf("全部", "余额转入", "转出到余额"), list<StatementType>(R.id.filterRecyclerView).map { it.type_text })
+    }
+
+    @Test
+    fun scrollingAStatementToItsEndLoadsTheNextPage() {
+        val user = userWithCoin("13900000003")
+        runBlocking {
+            ApiHolder.getCommonCode().first(); ApiHolder.updatePayPwd("123456", "123456", TestBackend.code("common", user.mobile)).first()
+            repeat(25) { ApiHolder.transferIn(0.01, 10, "123456").first() } // 26 balance records: pages of 24
+        }
+        open(user, R.id.accountFragment)
+        click(R.id.balanceStatementBtn)
+        assertEquals(24, list<BalanceStatement>(R.id.recyclerView).size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the adapter's full-page check, 50 ms later
+        val recyclerView = shown.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.scrollToPosition(recyclerView.adapter!!.itemCount - 1)
+        TestBackend.awaitMain { recyclerView.adapter!!.itemCount > 25 }
+        assertEquals(26, list<BalanceStatement>(R.id.recyclerView).size)
     }
 
     @Test
