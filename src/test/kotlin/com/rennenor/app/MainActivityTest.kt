@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import standin.ads.StandInAds
 
 /** The app as it starts: MainActivity against the stand-in server (TestBackend). */
 @RunWith(AppTestRunner::class)
@@ -68,6 +69,7 @@ class MainActivityTest {
     fun setUp() {
         System.setProperty("rennenor.server", TestBackend.url)
         ShadowAppUtils.calls.clear()
+        StandInAds.reset()
         SPUtils.getInstance().clear(true) // utilcode keeps its preferences across tests
     }
 
@@ -132,6 +134,21 @@ class MainActivityTest {
         controllers.removeAt(0).pause().stop().destroy()
         val later = launch()
         idleUntil { check(!later.at(R.id.agreementDialogFragment)); later.at(R.id.mainFragment) }
+    }
+
+    /** Starts again in the same process: each start shows its own splash ad, not one the start before left loaded. */
+    @Test
+    fun secondStartShowsItsOwnSplashAd() {
+        startToTabs() // GDT wins; JG and BeiZi stay loaded for this activity
+        for ((noFill, winner) in listOf(listOf("gdt", "baidu", "iflytek") to "JG", listOf("jg") to "BeiZi")) {
+            StandInAds.NO_FILL += noFill
+            controllers.removeAt(0).pause().stop().destroy()
+            val again = launch()
+            val container = again.findViewById<ViewGroup>(R.id.advContainer)
+            idleUntil { container.childCount == 1 }
+            assertTrue((container.getChildAt(0) as TextView).text.startsWith(winner))
+            idleUntil { again.at(R.id.mainFragment) }
+        }
     }
 
     @Test

@@ -148,10 +148,13 @@ public abstract class BaseLeagueMember<S, R, B, I> {
     }
 
     /**
-     * Releases the loaded splashes and, with shownToo, the last one shown.
+     * Releases the loaded splashes and forgets them with their containers, so the next preload
+     * loads afresh; with shownToo, also releases the last one shown.
      */
     public void destroySplash(Activity activity, boolean shownToo) {
         destroySplash(activity);
+        splashMap.clear();
+        splashContainers.clear();
         if (shownToo && shownSplash != null) {
             destroyShownSplash(activity, shownSplash);
             shownSplash = null;
