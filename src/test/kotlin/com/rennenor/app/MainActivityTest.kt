@@ -16,6 +16,7 @@ import androidx.navigation.findNavController
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.bun.miitmdid.core.MdidSdkHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rennenor.R
 import com.rennenor.data.LoadStateData.LoadState
@@ -25,6 +26,7 @@ import com.rennenor.util.http.TestBackend
 import com.rennenor.viewmodel.AccountViewModel
 import com.rennenor.viewmodel.TaskViewModel
 import com.rennenor.viewmodel.UserViewModel
+import com.zx.sdk.ZxSDK
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -70,6 +72,7 @@ class MainActivityTest {
         System.setProperty("rennenor.server", TestBackend.url)
         ShadowAppUtils.calls.clear()
         StandInAds.reset()
+        MdidSdkHelper.setId("oaid", "oaid-1") // the device's MSA id
         SPUtils.getInstance().clear(true) // utilcode keeps its preferences across tests
     }
 
@@ -136,10 +139,11 @@ class MainActivityTest {
         idleUntil { check(!later.at(R.id.agreementDialogFragment)); later.at(R.id.mainFragment) }
     }
 
-    /** Starts again in the same process: each start shows its own splash ad, not one the start before left loaded. */
+    /** The ad layer gets the device's OAID; starts again in the same process each show their own splash ad, not one the start before left loaded. */
     @Test
     fun secondStartShowsItsOwnSplashAd() {
         startToTabs() // GDT wins; JG and BeiZi stay loaded for this activity
+        assertEquals("oaid-1", ZxSDK.oaid)
         for ((noFill, winner) in listOf(listOf("gdt", "baidu", "iflytek") to "JG", listOf("jg") to "BeiZi")) {
             StandInAds.NO_FILL += noFill
             controllers.removeAt(0).pause().stop().destroy()
