@@ -8,6 +8,8 @@ import static standin.server.StandinServer.setting;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -25,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 import standin.server.StandinServer.Call;
@@ -80,7 +83,7 @@ final class AppBackend {
     static final Map<String, byte[]> files = new HashMap<>();
     static int nextId = 10000;
 
-    static synchronized void register() {
+    static synchronized void register() throws IOException {
         if (API.containsKey("api/v2/account/login/")) return;
         API.put("api/v2/account/sendLoginVerifyCode/", c -> sendCode("login", c.p("mobile"), true));
         API.put("api/v2/account/sendSignVerifyCode/", c -> sendCode("sign", c.p("mobile"), false));
@@ -274,6 +277,11 @@ final class AppBackend {
         });
         RAW.put("files/", AppBackend::files);
         files.put("task.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8)); // the tasks' "got task" animation
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB); // the images' plain placeholder
+        image.setRGB(0, 0, 0x9fc5e8);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        files.put("placeholder.png", png.toByteArray());
         RAW.put("web/", ex -> StandinServer.send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>" + ex.getRequestURI().getPath().substring(5) + "</h1></body></html>"));
         RAW.put("admin/code", ex -> {
@@ -504,21 +512,32 @@ final class AppBackend {
     static Object appConfig(Call c) {
         Map<String, Object> web = new LinkedHashMap<>();
         for (String key : WEB) web.put(key, map("title", key, "url", c.base + "web/" + key, "version", 1, "img_url", ""));
-        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>();
+        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>(), banners = new ArrayList<>();
         for (int[] f : FEES) fees.add(map("energy", String.valueOf(f[0]), "fee", f[1] + "%"));
         for (int i = 1; i <= 3; i++) {
-            mall.add(map("sku_name", "商品" + i, "sku_img", "", "sales_price", String.valueOf(9.9 * i), "sale_num", "0",
+            mall.add(map("sku_name", "商品" + i, "sku_img", placeholder(c), "sales_price",
+                    new BigDecimal("9.90").multiply(BigDecimal.valueOf(i)).toPlainString(), "sale_num", "0",
                     "url", c.base + "web/mall?item=" + i));
         }
+        // the second banner needs the real-name auth
+        for (int i = 1; i <= 2; i++) banners.add(map("img_url", placeholder(c), "url", c.base + "web/banner" + i, "auth", i - 1));
         Map<String, Object> config = map("taskTouchJiyanVerifyAdNumber", VERIFY_AT, "get_device_id", 0,
                 "daily_task_url", c.base + "web/daily_task", "stockInfo", List.of(), "yb", List.of(), "web_url", web,
-                "serviceFeeInfo", fees, "yb_title", List.of(), "qinNiuUrl", c.base + "files/");
-        return map("config", config, "banner", List.of(), "mall_recommend", mall, "version", map("explain", "",
+                "serviceFeeInfo", fees, "yb_title", List.of(), "qinNiuUrl", c.base + "files/",
+                "notice", map("id", 1, "operation", 2, "title", "新人任务：实人认证后免费领取", "img", placeholder(c),
+                        "link", c.base + "web/notice", "display_type", "0", "content", "完成实人认证即可领取" + TASKS[0][1] + "，"
+                                + TASKS[0][4] + "天共返还" + TASKS[0][3] + "积分；每日看完" + NEED_TIMES + "个视频发放当日返还。"));
+        return map("config", config, "banner", banners, "mall_recommend", mall, "version", map("explain", "",
                 "version", "1.0", "url", c.base + "files/app.apk", "forced_update", 0,
                 "version_code", Integer.parseInt(setting("versionCode", "1")), "size", ""));
     }
 
     // ---- helpers
+
+    /** The plain image served for banners, the notice, mall items and statement icons. */
+    static String placeholder(Call c) {
+        return c.base + "files/placeholder.png";
+    }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 

@@ -9,10 +9,12 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -111,6 +113,7 @@ class MainActivityTest {
 
     /** The start command (README): first run, agreement, splash ad, main tabs; prints the screen and saves a screenshot. */
     @Test
+    @Config(qualifiers = "+h800dp") // tall enough for the first mall items
     fun start() {
         val first = launch()
         idleUntil { first.at(R.id.agreementDialogFragment) }
@@ -118,6 +121,8 @@ class MainActivityTest {
         idleUntil { first.at(R.id.mainFragment) }
         idleUntil { SPUtils.getInstance().getInt("KEY_SIGNED_AGREEMENT_VERSION") == 1 } // the server's privacy version
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // let it settle
+        val mallImage = { (first.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0) as ViewGroup?)?.getChildAt(0) as ImageView? }
+        idleUntil { first.findViewById<ImageView>(R.id.bannerIV)?.drawable != null && mallImage()?.drawable != null } // loaded on Glide's threads
         val root = first.window.decorView
         println("screen: " + texts(root))
         assertTrue(texts(root).containsAll(listOf("首页", "我的", "商城推荐")))
