@@ -512,8 +512,13 @@ final class AppBackend {
     static Object appConfig(Call c) {
         Map<String, Object> web = new LinkedHashMap<>();
         for (String key : WEB) web.put(key, map("title", key, "url", c.base + "web/" + key, "version", 1, "img_url", ""));
-        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>(), banners = new ArrayList<>();
-        for (int[] f : FEES) fees.add(map("energy", String.valueOf(f[0]), "fee", f[1] + "%"));
+        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>(), banners = new ArrayList<>(), rules = new ArrayList<>();
+        for (int[] f : FEES) {
+            fees.add(map("energy", String.valueOf(f[0]), "fee", f[1] + "%"));
+            rules.add("能量" + f[0] + "及以上：转入仓库收" + f[1] + "%手续费");
+        }
+        rules.add("仓库转出到余额不收手续费");
+        rules.add("每日看完" + NEED_TIMES + "个视频后发放当日任务返还");
         for (int i = 1; i <= 3; i++) {
             mall.add(map("sku_name", "商品" + i, "sku_img", placeholder(c), "sales_price",
                     new BigDecimal("9.90").multiply(BigDecimal.valueOf(i)).toPlainString(), "sale_num", "0",
@@ -521,9 +526,14 @@ final class AppBackend {
         }
         // the second banner needs the real-name auth
         for (int i = 1; i <= 2; i++) banners.add(map("img_url", placeholder(c), "url", c.base + "web/banner" + i, "auth", i - 1));
+        // yb exchange: one column per amount under the row names
+        List<Object> ybTable = new ArrayList<>(List.of(List.of("兑换数量", "手续费", "到账yb")));
+        for (String n : new String[]{"10", "50", YB_LIMIT.toPlainString()}) ybTable.add(List.of(n, "0", n));
         Map<String, Object> config = map("taskTouchJiyanVerifyAdNumber", VERIFY_AT, "get_device_id", 0,
-                "daily_task_url", c.base + "web/daily_task", "stockInfo", List.of(), "yb", List.of(), "web_url", web,
-                "serviceFeeInfo", fees, "yb_title", List.of(), "qinNiuUrl", c.base + "files/",
+                "daily_task_url", c.base + "web/daily_task", "stockInfo", rules, "web_url", web, "serviceFeeInfo", fees,
+                "yb", List.of("yb数量按1:1兑换为yb，不收手续费", "单次兑换上限" + YB_LIMIT, "兑换需验证支付密码",
+                        "推广红利：好友每日任务返还的" + BONUS_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%"),
+                "yb_title", ybTable, "qinNiuUrl", c.base + "files/",
                 "notice", map("id", 1, "operation", 2, "title", "新人任务：实人认证后免费领取", "img", placeholder(c),
                         "link", c.base + "web/notice", "display_type", "0", "content", "完成实人认证即可领取" + TASKS[0][1] + "，"
                                 + TASKS[0][4] + "天共返还" + TASKS[0][3] + "积分；每日看完" + NEED_TIMES + "个视频发放当日返还。"));
