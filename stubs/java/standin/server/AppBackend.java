@@ -162,11 +162,11 @@ final class AppBackend {
                 int rate = 0;
                 for (int[] f : FEES) if (u.energy >= f[0]) { rate = f[1]; break; }
                 BigDecimal fee = amount.multiply(BigDecimal.valueOf(rate)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-                move(u, "coin", amount.negate(), 2, ZERO, null);
-                move(u, "stock", amount.subtract(fee), 2, fee, null);
+                move(c, u, "coin", amount.negate(), 2, "ybt余额转入仓库", ZERO, null);
+                move(c, u, "stock", amount.subtract(fee), 2, "ybt余额转入仓库", fee, null);
             } else if (c.p("type").equals("20")) {
-                move(u, "stock", amount.negate(), 3, ZERO, null);
-                move(u, "coin", amount, 3, ZERO, null);
+                move(c, u, "stock", amount.negate(), 3, "ybt仓库转出到余额", ZERO, null);
+                move(c, u, "coin", amount, 3, "ybt仓库转出到余额", ZERO, null);
             } else {
                 throw new Fail("转账类型错误");
             }
@@ -177,8 +177,8 @@ final class AppBackend {
             BigDecimal num = amount(c, "num");
             checkPayPwd(u, c.p("password"));
             if (num.compareTo(YB_LIMIT) > 0) throw new Fail("超过兑换上限 " + YB_LIMIT);
-            move(u, "yb_coin", num.negate(), 6, ZERO, null);
-            move(u, "yb", num, 6, ZERO, null);
+            move(c, u, "yb_coin", num.negate(), 6, "yb兑换", ZERO, null);
+            move(c, u, "yb", num, 6, "yb兑换", ZERO, null);
             u.takenOut += num.intValue();
             return null;
         });
@@ -209,7 +209,7 @@ final class AppBackend {
                 if (u.freeTask) throw new Fail("新人任务已领取");
                 u.freeTask = true;
             } else {
-                move(u, "coin", new BigDecimal(task[2]).negate(), 4, ZERO, null);
+                move(c, u, "coin", new BigDecimal(task[2]).negate(), 4, task[1], ZERO, null);
             }
             MyTask t = new MyTask();
             t.task = task;
@@ -376,13 +376,13 @@ final class AppBackend {
     }
 
     /** Moves delta into a book (refused below zero) and writes its statement record, newest first. */
-    static void move(User u, String book, BigDecimal delta, int type, BigDecimal tax, List<Object> log) {
+    static void move(Call c, User u, String book, BigDecimal delta, int type, String title, BigDecimal tax, List<Object> log) {
         BigDecimal after = u.balance.get(book).add(delta);
         if (after.signum() < 0) throw new Fail("余额不足");
         u.balance.put(book, after);
         Object text = TYPES.get(book).get(String.valueOf(type));
         u.records.get(book).add(0, map("type", String.valueOf(type), "create_time", now(), "tax", tax.toPlainString(),
-                "type_text", text, "tax_text", "手续费", "type_url", "", "last_amount", after.toPlainString(), "type_title", text,
+                "type_text", text, "tax_text", "手续费", "type_url", placeholder(c), "last_amount", after.toPlainString(), "type_title", title,
                 "symbol_amount", (delta.signum() > 0 ? "+" : "") + delta.toPlainString(), "task_log", log == null ? List.of() : log));
     }
 
@@ -431,6 +431,7 @@ final class AppBackend {
         captchaGate(u);
         if (++u.todayTimes < NEED_TIMES) return new Reply(2000, "已完成 " + u.todayTimes + "/" + NEED_TIMES, null);
         List<Object> log = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         BigDecimal total = ZERO;
         for (MyTask t : new ArrayList<>(u.tasks)) {
             BigDecimal pay = daily(t);
@@ -438,14 +439,15 @@ final class AppBackend {
             t.days++;
             total = total.add(pay);
             log.add(map("task_name", t.task[1], "amount", pay.toPlainString()));
+            names.add(t.task[1]);
             if (remain(t).signum() == 0) u.tasks.remove(t);
         }
-        move(u, "coin", total, 1, ZERO, log);
+        move(c, u, "coin", total, 1, String.join("、", names), ZERO, log);
         u.todayReturn = total;
         User parent = u.parent == null ? null : users.get(u.parent);
         BigDecimal bonus = total.multiply(BONUS_RATE).setScale(2, RoundingMode.DOWN);
         if (parent != null && bonus.signum() > 0) {
-            move(parent, "yb_coin", bonus, 5, ZERO, null);
+            move(c, parent, "yb_coin", bonus, 5, u.nickname + "的任务返还", ZERO, null);
             parent.ybTotal = parent.ybTotal.add(bonus);
         }
         return new Reply(2001, "今日任务已完成，获得 " + total.toPlainString(), null);

@@ -18,17 +18,20 @@ import com.rennenor.viewmodel.UserViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.rennenor.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class AccountScreensTest {
     private lateinit var host: NavHostFragment
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private val shown: View
         get() {
             shadowOf(Looper.getMainLooper()).idle() // pending fragment transactions
@@ -40,12 +43,17 @@ class AccountScreensTest {
 
     /** The logged-in app (as after a login) on the real nav graph, starting at destination. */
     private fun open(user: User, destination: Int) {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
         ViewModelProvider(activity)[UserViewModel::class.java].loginSuccess(user)
         ViewModelProvider(activity)[ConfigViewModel::class.java].loadAppConfig()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(destination) }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy() // drops the statement icons still loading
     }
 
     private fun text(id: Int) = shown.findViewById<TextView>(id).text.toString()
