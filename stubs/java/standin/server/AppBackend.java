@@ -458,7 +458,9 @@ final class AppBackend {
         List<Object> all = new ArrayList<>(), mine = new ArrayList<>();
         BigDecimal remain = ZERO;
         for (String[] t : TASKS) {
-            all.add(map("task_id", t[0], "icon_url", "", "task_name", t[1], "tasking_amount", "1", "exchange_coin", t[2],
+            int taking = 0;
+            for (User x : users.values()) if (x.tasks.stream().anyMatch(m -> m.task == t)) taking++;
+            all.add(map("task_id", t[0], "icon_url", "", "task_name", t[1], "tasking_amount", String.valueOf(taking), "exchange_coin", t[2],
                     "return_coin", t[3], "duration", t[4], "get_task_icon_url", c.base + "files/task.svga"));
         }
         for (MyTask t : u.tasks) {
