@@ -277,6 +277,7 @@ final class AppBackend {
         });
         RAW.put("files/", AppBackend::files);
         files.put("task.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8)); // the tasks' "got task" animation
+        files.put("app.apk", "APK placeholder".getBytes(StandardCharsets.UTF_8)); // the offered update
         BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB); // the images' plain placeholder
         image.setRGB(0, 0, 0x9fc5e8);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -543,7 +544,7 @@ final class AppBackend {
                                 + TASKS[0][4] + "天共返还" + TASKS[0][3] + "积分；每日看完" + NEED_TIMES + "个视频发放当日返还。"));
         return map("config", config, "banner", banners, "mall_recommend", mall, "version", map("explain", "",
                 "version", "1.0", "url", c.base + "files/app.apk", "forced_update", 0,
-                "version_code", Integer.parseInt(setting("versionCode", "1")), "size", ""));
+                "version_code", Integer.parseInt(setting("offeredVersionCode", setting("versionCode", "1"))), "size", ""));
     }
 
     // ---- helpers
