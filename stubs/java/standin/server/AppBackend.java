@@ -8,6 +8,8 @@ import static standin.server.StandinServer.setting;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -25,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 import standin.server.StandinServer.Call;
@@ -80,7 +83,7 @@ final class AppBackend {
     static final Map<String, byte[]> files = new HashMap<>();
     static int nextId = 10000;
 
-    static synchronized void register() {
+    static synchronized void register() throws IOException {
         if (API.containsKey("api/v2/account/login/")) return;
         API.put("api/v2/account/sendLoginVerifyCode/", c -> sendCode("login", c.p("mobile"), true));
         API.put("api/v2/account/sendSignVerifyCode/", c -> sendCode("sign", c.p("mobile"), false));
@@ -159,11 +162,11 @@ final class AppBackend {
                 int rate = 0;
                 for (int[] f : FEES) if (u.energy >= f[0]) { rate = f[1]; break; }
                 BigDecimal fee = amount.multiply(BigDecimal.valueOf(rate)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-                move(u, "coin", amount.negate(), 2, ZERO, null);
-                move(u, "stock", amount.subtract(fee), 2, fee, null);
+                move(c, u, "coin", amount.negate(), 2, "ybt余额转入仓库", ZERO, null);
+                move(c, u, "stock", amount.subtract(fee), 2, "ybt余额转入仓库", fee, null);
             } else if (c.p("type").equals("20")) {
-                move(u, "stock", amount.negate(), 3, ZERO, null);
-                move(u, "coin", amount, 3, ZERO, null);
+                move(c, u, "stock", amount.negate(), 3, "ybt仓库转出到余额", ZERO, null);
+                move(c, u, "coin", amount, 3, "ybt仓库转出到余额", ZERO, null);
             } else {
                 throw new Fail("转账类型错误");
             }
@@ -174,8 +177,8 @@ final class AppBackend {
             BigDecimal num = amount(c, "num");
             checkPayPwd(u, c.p("password"));
             if (num.compareTo(YB_LIMIT) > 0) throw new Fail("超过兑换上限 " + YB_LIMIT);
-            move(u, "yb_coin", num.negate(), 6, ZERO, null);
-            move(u, "yb", num, 6, ZERO, null);
+            move(c, u, "yb_coin", num.negate(), 6, "yb兑换", ZERO, null);
+            move(c, u, "yb", num, 6, "yb兑换", ZERO, null);
             u.takenOut += num.intValue();
             return null;
         });
@@ -206,7 +209,7 @@ final class AppBackend {
                 if (u.freeTask) throw new Fail("新人任务已领取");
                 u.freeTask = true;
             } else {
-                move(u, "coin", new BigDecimal(task[2]).negate(), 4, ZERO, null);
+                move(c, u, "coin", new BigDecimal(task[2]).negate(), 4, task[1], ZERO, null);
             }
             MyTask t = new MyTask();
             t.task = task;
@@ -274,6 +277,12 @@ final class AppBackend {
         });
         RAW.put("files/", AppBackend::files);
         files.put("task.svga", "SVGA placeholder".getBytes(StandardCharsets.UTF_8)); // the tasks' "got task" animation
+        files.put("app.apk", "APK placeholder".getBytes(StandardCharsets.UTF_8)); // the offered update
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB); // the images' plain placeholder
+        image.setRGB(0, 0, 0x9fc5e8);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        files.put("placeholder.png", png.toByteArray());
         RAW.put("web/", ex -> StandinServer.send(ex, 200, "text/html; charset=utf-8",
                 "<html><body><h1>" + ex.getRequestURI().getPath().substring(5) + "</h1></body></html>"));
         RAW.put("admin/code", ex -> {
@@ -368,13 +377,13 @@ final class AppBackend {
     }
 
     /** Moves delta into a book (refused below zero) and writes its statement record, newest first. */
-    static void move(User u, String book, BigDecimal delta, int type, BigDecimal tax, List<Object> log) {
+    static void move(Call c, User u, String book, BigDecimal delta, int type, String title, BigDecimal tax, List<Object> log) {
         BigDecimal after = u.balance.get(book).add(delta);
         if (after.signum() < 0) throw new Fail("余额不足");
         u.balance.put(book, after);
         Object text = TYPES.get(book).get(String.valueOf(type));
         u.records.get(book).add(0, map("type", String.valueOf(type), "create_time", now(), "tax", tax.toPlainString(),
-                "type_text", text, "tax_text", "手续费", "type_url", "", "last_amount", after.toPlainString(), "type_title", text,
+                "type_text", text, "tax_text", "手续费", "type_url", placeholder(c), "last_amount", after.toPlainString(), "type_title", title,
                 "symbol_amount", (delta.signum() > 0 ? "+" : "") + delta.toPlainString(), "task_log", log == null ? List.of() : log));
     }
 
@@ -423,6 +432,7 @@ final class AppBackend {
         captchaGate(u);
         if (++u.todayTimes < NEED_TIMES) return new Reply(2000, "已完成 " + u.todayTimes + "/" + NEED_TIMES, null);
         List<Object> log = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         BigDecimal total = ZERO;
         for (MyTask t : new ArrayList<>(u.tasks)) {
             BigDecimal pay = daily(t);
@@ -430,14 +440,15 @@ final class AppBackend {
             t.days++;
             total = total.add(pay);
             log.add(map("task_name", t.task[1], "amount", pay.toPlainString()));
+            names.add(t.task[1]);
             if (remain(t).signum() == 0) u.tasks.remove(t);
         }
-        move(u, "coin", total, 1, ZERO, log);
+        move(c, u, "coin", total, 1, String.join("、", names), ZERO, log);
         u.todayReturn = total;
         User parent = u.parent == null ? null : users.get(u.parent);
         BigDecimal bonus = total.multiply(BONUS_RATE).setScale(2, RoundingMode.DOWN);
         if (parent != null && bonus.signum() > 0) {
-            move(parent, "yb_coin", bonus, 5, ZERO, null);
+            move(c, parent, "yb_coin", bonus, 5, u.nickname + "的任务返还", ZERO, null);
             parent.ybTotal = parent.ybTotal.add(bonus);
         }
         return new Reply(2001, "今日任务已完成，获得 " + total.toPlainString(), null);
@@ -448,7 +459,9 @@ final class AppBackend {
         List<Object> all = new ArrayList<>(), mine = new ArrayList<>();
         BigDecimal remain = ZERO;
         for (String[] t : TASKS) {
-            all.add(map("task_id", t[0], "icon_url", "", "task_name", t[1], "tasking_amount", "1", "exchange_coin", t[2],
+            int taking = 0;
+            for (User x : users.values()) if (x.tasks.stream().anyMatch(m -> m.task == t)) taking++;
+            all.add(map("task_id", t[0], "icon_url", "", "task_name", t[1], "tasking_amount", String.valueOf(taking), "exchange_coin", t[2],
                     "return_coin", t[3], "duration", t[4], "get_task_icon_url", c.base + "files/task.svga"));
         }
         for (MyTask t : u.tasks) {
@@ -504,21 +517,42 @@ final class AppBackend {
     static Object appConfig(Call c) {
         Map<String, Object> web = new LinkedHashMap<>();
         for (String key : WEB) web.put(key, map("title", key, "url", c.base + "web/" + key, "version", 1, "img_url", ""));
-        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>();
-        for (int[] f : FEES) fees.add(map("energy", String.valueOf(f[0]), "fee", f[1] + "%"));
+        List<Object> fees = new ArrayList<>(), mall = new ArrayList<>(), banners = new ArrayList<>(), rules = new ArrayList<>();
+        for (int[] f : FEES) {
+            fees.add(map("energy", String.valueOf(f[0]), "fee", f[1] + "%"));
+            rules.add("能量" + f[0] + "及以上：转入仓库收" + f[1] + "%手续费");
+        }
+        rules.add("仓库转出到余额不收手续费");
+        rules.add("每日看完" + NEED_TIMES + "个视频后发放当日任务返还");
         for (int i = 1; i <= 3; i++) {
-            mall.add(map("sku_name", "商品" + i, "sku_img", "", "sales_price", String.valueOf(9.9 * i), "sale_num", "0",
+            mall.add(map("sku_name", "商品" + i, "sku_img", placeholder(c), "sales_price",
+                    new BigDecimal("9.90").multiply(BigDecimal.valueOf(i)).toPlainString(), "sale_num", "0",
                     "url", c.base + "web/mall?item=" + i));
         }
+        // the second banner needs the real-name auth
+        for (int i = 1; i <= 2; i++) banners.add(map("img_url", placeholder(c), "url", c.base + "web/banner" + i, "auth", i - 1));
+        // yb exchange: one column per amount under the row names
+        List<Object> ybTable = new ArrayList<>(List.of(List.of("兑换数量", "手续费", "到账yb")));
+        for (String n : new String[]{"10", "50", YB_LIMIT.toPlainString()}) ybTable.add(List.of(n, "0", n));
         Map<String, Object> config = map("taskTouchJiyanVerifyAdNumber", VERIFY_AT, "get_device_id", 0,
-                "daily_task_url", c.base + "web/daily_task", "stockInfo", List.of(), "yb", List.of(), "web_url", web,
-                "serviceFeeInfo", fees, "yb_title", List.of(), "qinNiuUrl", c.base + "files/");
-        return map("config", config, "banner", List.of(), "mall_recommend", mall, "version", map("explain", "",
+                "daily_task_url", c.base + "web/daily_task", "stockInfo", rules, "web_url", web, "serviceFeeInfo", fees,
+                "yb", List.of("yb数量按1:1兑换为yb，不收手续费", "单次兑换上限" + YB_LIMIT, "兑换需验证支付密码",
+                        "推广红利：好友每日任务返还的" + BONUS_RATE.movePointRight(2).stripTrailingZeros().toPlainString() + "%"),
+                "yb_title", ybTable, "qinNiuUrl", c.base + "files/",
+                "notice", map("id", 1, "operation", 2, "title", "新人任务：实人认证后免费领取", "img", placeholder(c),
+                        "link", c.base + "web/notice", "display_type", "0", "content", "完成实人认证即可领取" + TASKS[0][1] + "，"
+                                + TASKS[0][4] + "天共返还" + TASKS[0][3] + "积分；每日看完" + NEED_TIMES + "个视频发放当日返还。"));
+        return map("config", config, "banner", banners, "mall_recommend", mall, "version", map("explain", "",
                 "version", "1.0", "url", c.base + "files/app.apk", "forced_update", 0,
-                "version_code", Integer.parseInt(setting("versionCode", "1")), "size", ""));
+                "version_code", Integer.parseInt(setting("offeredVersionCode", setting("versionCode", "1"))), "size", ""));
     }
 
     // ---- helpers
+
+    /** The plain image served for banners, the notice, mall items and statement icons. */
+    static String placeholder(Call c) {
+        return c.base + "files/placeholder.png";
+    }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
