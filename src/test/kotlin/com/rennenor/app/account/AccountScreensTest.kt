@@ -2,6 +2,7 @@ package com.rennenor.app.account
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -87,6 +88,10 @@ class AccountScreensTest {
         TestBackend.awaitMain { text(R.id.balanceTv).isNotEmpty() }
         assertEquals(listOf("2.00", "0.00"), listOf(text(R.id.balanceTv), text(R.id.storeTv)))
         listOf(R.id.coinTodayTv, R.id.coinWaitReturnTv).forEach { assertTrue(text(it), text(it).matches(Regex("\\d+\\.\\d\\d"))) }
+        val config = ViewModelProvider(host.requireActivity())[ConfigViewModel::class.java].appConfig
+        TestBackend.awaitMain { config.value != null }
+        config.value = config.value // the server's config after the cached one: each rule once
+        assertEquals(1 + config.value!!.config.stockInfoList.size, shown.findViewById<ViewGroup>(R.id.ruleContainer).childCount)
 
         click(R.id.transferInBtn)
         transfer("1", "123456")
