@@ -1,15 +1,19 @@
 package com.dorvitra
 
+import android.app.Activity
 import android.os.Looper
+import android.webkit.WebView
 import com.dorvitra.selected.SelectedHelper
 import com.dorvitra.util.TimerUtil
 import com.dorvitra.util.UrlUtil
+import com.dorvitra.util.webview.loadJs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.rennenor.AppTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -20,6 +24,14 @@ class HelpersTest {
         val url = UrlUtil.buildUrl("https://h5.example/app/#/task?token=old&x=1", mapOf("token" to "new", "uid" to "7"))
         assertEquals("https://h5.example/app/#/task?token=new&x=1&uid=7", url)
         assertEquals("new", UrlUtil.getValueFromUrl(url, "token"))
+    }
+
+    @Test
+    fun loadJsCallsTheNamedPageFunctionWithItsParam() {
+        val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        webView.loadJs("showUser", mapOf("id" to "7"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:showUser({\"id\":\"7\"})", shadowOf(webView).lastEvaluatedJavascript)
     }
 
     @Test

@@ -63,6 +63,7 @@ fun setMarginTop(view: View, top: Int) {
     val p = view.layoutParams
     if (p is ViewGroup.MarginLayoutParams){
         p.topMargin = top
+        view.layoutParams = p
     }
 
 }

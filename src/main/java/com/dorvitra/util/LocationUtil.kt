@@ -9,14 +9,13 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
-import java.lang.ref.WeakReference
 
 object LocationUtil {
     /**
-     * Replaced on every startLocateOnce call; the weak reference allows the client to be collected
-     * between calls.
+     * Replaced on every startLocateOnce call, which destroys the one before; held strongly so that a
+     * running request keeps its client until the location arrives.
      */
-    private lateinit var mLocationClient: WeakReference<AMapLocationClient?>
+    private var mLocationClient: AMapLocationClient? = null
 
     var aMapLocation: AMapLocation? = null
 
@@ -29,7 +28,8 @@ object LocationUtil {
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
-        mLocationClient = WeakReference(AMapLocationClient(Utils.getApp()))
+        mLocationClient?.onDestroy()
+        mLocationClient = AMapLocationClient(Utils.getApp())
         // Without fine location permission the caller is asked to request it, and no location is
         // started.
         if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -40,7 +40,7 @@ object LocationUtil {
     }
 
     private fun innerStartLocate(lifecycleOwner: LifecycleOwner, callback: Callback) {
-        mLocationClient.get()?.setLocationListener {
+        mLocationClient?.setLocationListener {
             // Results that arrive after the owner is destroyed are dropped and not cached.
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 return@setLocationListener
@@ -48,7 +48,7 @@ object LocationUtil {
             aMapLocation = it
             callback.onLocation(it)
         }
-        mLocationClient.get()?.setLocationOption(AMapLocationClientOption().apply {
+        mLocationClient?.setLocationOption(AMapLocationClientOption().apply {
             locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
             locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy//可选，设置定位模式，可选的模式有高精度、仅设备、仅网络。默认为高精度模式
             isOnceLocation = true
@@ -57,8 +57,8 @@ object LocationUtil {
         })
         // Stopping first restarts any request already running on this client before the new option
         // applies.
-        mLocationClient.get()?.stopLocation()
-        mLocationClient.get()?.startLocation()
+        mLocationClient?.stopLocation()
+        mLocationClient?.startLocation()
     }
 
     interface Callback {

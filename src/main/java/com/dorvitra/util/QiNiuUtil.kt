@@ -46,7 +46,7 @@ object QiNiuUtil {
         val uploadKey = "$path/${System.currentTimeMillis()}_${file.name}"
         uploadManager.put(file, uploadKey, parseToken(token), { uploadedKey, info, response ->
             if (info.isOK){
-                onSuccess.invoke("$host$uploadedKey")
+                onSuccess.invoke("${host.orEmpty()}$uploadedKey")
             }else{onError.invoke(Error(info.error))}
         }, null)
     }

@@ -46,20 +46,13 @@ object ViewPagerUtil {
         })
         viewPager.adapter = object : FragmentStateAdapter(fragment) {
 
-            // Every page fragment is created up front, one per PageInfo, so each class needs a
-            // public no-argument constructor or newInstance throws.
-            val fragments = ArrayList<Fragment>(pageInfoList.size).apply {
-                for (pageInfo in pageInfoList) {
-                    add(pageInfo.fragmentClass.newInstance())
-                }
-            }
-
             override fun getItemCount(): Int = pageInfoList.size
 
             override fun createFragment(position: Int): Fragment {
-                // Returns the prebuilt instance, so the same object comes back whenever the
-                // adapter asks for that position again.
-                return fragments[position].apply {
+                // A new instance each time the adapter asks for a page, as FragmentStateAdapter
+                // requires, so each class needs a public no-argument constructor or newInstance
+                // throws.
+                return pageInfoList[position].fragmentClass.newInstance().apply {
                     arguments = pageInfoList[position].bundle
                 }
             }
@@ -84,16 +77,10 @@ object ViewPagerUtil {
         viewPager.isUserInputEnabled = false
         viewPager.adapter = object : FragmentStateAdapter(fragment) {
 
-            val fragments = ArrayList<Fragment>(pageInfoList.size).apply {
-                for (pageInfo in pageInfoList) {
-                    add(pageInfo.fragmentClass.newInstance())
-                }
-            }
-
             override fun getItemCount(): Int = pageInfoList.size
 
             override fun createFragment(position: Int): Fragment {
-                return fragments[position].apply {
+                return pageInfoList[position].fragmentClass.newInstance().apply {
                     arguments = pageInfoList[position].bundle
                 }
             }

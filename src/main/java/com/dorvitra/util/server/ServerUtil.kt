@@ -1,5 +1,6 @@
 package com.dorvitra.util.server
 
+import com.blankj.utilcode.util.AppUtils
 import com.coder.vincent.sharp_retrofit.call_adapter.flow.FlowCallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -14,7 +15,10 @@ object ServerUtil {
             interceptors.forEach {
                 addInterceptor(it)
             }
-        }.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build()
+        }.addInterceptor(HttpLoggingInterceptor().apply {
+            // Bodies carry tokens and personal data: only a debuggable build logs them
+            level = if (AppUtils.isAppDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }).build()
 
     fun<T> init(releaseUrl: String, apiClass: Class<T>, interceptors: List<Interceptor>): T {
         return Retrofit.Builder()

@@ -8,7 +8,7 @@ import com.dorvitra.util.UrlUtil
 fun WebView.loadJs(functionName: String, param: Any? = null) {
     var js = "javascript:$functionName()"
     param?.let {
-        js = "javascript:updateLocation(${GsonUtils.toJson(param)})"
+        js = "javascript:$functionName(${GsonUtils.toJson(param)})"
     }
     ThreadUtils.runOnUiThread {
         evaluateJavascript(js){}

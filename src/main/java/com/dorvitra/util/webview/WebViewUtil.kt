@@ -2,6 +2,7 @@ package com.dorvitra.util.webview
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
@@ -68,7 +69,12 @@ object WebViewUtil {
             setDownloadListener { url, _, _, _, _ ->
                 val view = Intent(Intent.ACTION_VIEW)
                 view.data = Uri.parse(url)
-                activity.startActivity(view)
+                // A URL that no installed app opens is dropped instead of crashing the page
+                try {
+                    activity.startActivity(view)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
     }

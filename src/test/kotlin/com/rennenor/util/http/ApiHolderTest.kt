@@ -10,17 +10,29 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.rennenor.AppTestRunner
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(AppTestRunner::class)
 class ApiHolderTest {
 
     @Test
     fun signedRequestsRoundTripAndABadSignatureIsRefused() = runBlocking {
-        val user = TestBackend.signUp("13800000001")
+        val logged = ArrayList<String>() // what OkHttp logs on the JVM
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(log)
+        val user = try { TestBackend.signUp("13800000001") } finally { Logger.getLogger(OkHttpClient::class.java.name).removeHandler(log) }
+        assertEquals(listOf<String>(), logged.filter { user.token in it }) // a build that is not debuggable logs no token
         assertEquals("13800000001", user.mobile)
         // token header and signed uid/mobile (form post), then the one GET (query string)
         assertEquals(user.id, ApiHolder.loadUser().first().data!!.id)
