@@ -64,8 +64,8 @@ class RewardAdvFragment : Fragment() {
         // Back is disabled so the ad cannot be skipped before the countdown ends.
         BackPressedUtil.disableBackPress(this)
         // Reset to LOADING so observers treat the reward as not yet earned until the countdown
-        // completes.
-        advViewModel.rewardAdvState.value = LoadStateData(LoadState.LOADING)
+        // completes; a view created again after the countdown started keeps the state it reached.
+        if (timer == null) advViewModel.rewardAdvState.value = LoadStateData(LoadState.LOADING)
         binding.videoView.locked = true
         binding.videoView.setUp(
             VideoCacheUtil.proxyCacheServer.getProxyUrl(args.videoUrl), ""

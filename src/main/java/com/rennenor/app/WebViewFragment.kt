@@ -415,6 +415,8 @@ class WebViewFragment : Fragment() {
                 val obj = GsonUtils.fromJson(params, JsonObject::class.java)
                 userViewModel.startRpCheck(obj.get("name").asString, obj.get("idCard").asString)
 
+                // One observer per page: an earlier check's observer gives way to this one
+                userViewModel.zimFacadeResult.removeObservers(viewLifecycleOwner)
                 userViewModel.zimFacadeResult.observe(viewLifecycleOwner) { loadState ->
                     loadState?.run {
                         bindProgressBar(binding.contentLoadingProgressBar)
@@ -434,6 +436,8 @@ class WebViewFragment : Fragment() {
                     val jsonObject = json.asJsonObject
                     val type = jsonObject.get("type").asString
                     if (type == "browse_mall") {
+                        // One observer per page, so a report made again navigates once
+                        taskViewModel.randomMallItemState.removeObservers(viewLifecycleOwner)
                         taskViewModel.randomMallItemState.observe(viewLifecycleOwner) { loadState ->
                             loadState?.run {
                                 bindProgressBar(binding.contentLoadingProgressBar)

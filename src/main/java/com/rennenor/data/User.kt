@@ -30,12 +30,12 @@ data class User(
      *
      */
     fun getMaskIdCardNum(): String {
-        // An ID number shorter than four characters makes substring throw, and that failure
-        // returns an empty string.
+        // A missing ID number, or one shorter than four characters, makes this throw, and that
+        // failure returns an empty string.
         return try {
             // Keeps the first four and last four characters; for example, 1234567890123456 becomes
             // 1234******3456.
-            idCardNum?.substring(0, 4) + "******" + idCardNum?.substring(idCardNum.length - 4, idCardNum.length)
+            idCardNum!!.substring(0, 4) + "******" + idCardNum.substring(idCardNum.length - 4, idCardNum.length)
         } catch (e: Throwable) {
             ""
         }

@@ -261,9 +261,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             userMobile = null;
         }
         // Bit 0x200 is set only for a non-null user, so the coin count is read only when someone
-        // is logged in.
+        // is logged in; until the account info arrives it shows "0".
         String coinTextAccountInfoCoin = (dirtyFlags & 0x200L) != 0
-                ? "" + (accountInfo != null ? accountInfo.getCoin() : null) : null;
+                ? "" + (accountInfo != null ? accountInfo.getCoin() : "0") : null;
         String userEnergy;
         boolean userEnergyIsNull;
         if ((dirtyFlags & 0x800L) != 0) {

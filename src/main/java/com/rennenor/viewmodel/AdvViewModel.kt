@@ -47,13 +47,14 @@ class AdvViewModel : ViewModel() {
         }
 
         /**
-         * Only error code "999400" triggers the self-hosted ad; other errors are ignored.
+         * Only error code "999400" of a reward show triggers the self-hosted ad; other errors are
+         * ignored.
          */
         override fun onNoAD(error: ZxError) {
             if (preloadOnly)
                 return
             // no ad available: fall back to the self-hosted ad
-            if ("999400" == error.errorCode)
+            if (rewardMode && "999400" == error.errorCode)
                 getSelfAdv(selfAdvUrl)
         }
 

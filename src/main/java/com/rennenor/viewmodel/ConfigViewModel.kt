@@ -3,6 +3,7 @@ package com.rennenor.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.rennenor.data.Result
 import com.rennenor.data.appconfig.AppConfig
 import com.rennenor.util.extension.handleResultOnIO
 import com.rennenor.util.http.ApiHolder
@@ -38,12 +39,12 @@ class ConfigViewModel : ViewModel() {
 
     fun loadAppConfig() {
         // Zip waits for both the config and the statement types and pairs them one to one. If the
-        // types flow fails, its error is only printed, so no combined result is emitted.
+        // types flow fails, its error is printed and the config goes on with empty type lists.
         ApiHolder.getAppConfig()
             .handleResultOnIO(viewModelScope)
             .zip(ApiHolder.getStatementTypes()
                 .handleResultOnIO(viewModelScope)
-                .catch { e -> e.printStackTrace() }) { config, types ->
+                .catch { e -> e.printStackTrace(); emit(Result(-1, e.message ?: "", null)) }) { config, types ->
                 config.data?.balanceStatementTypes = types.data?.coin ?: arrayListOf()
                 // Every statement type list is set to an empty list rather than null when the
                 // types response has no data.

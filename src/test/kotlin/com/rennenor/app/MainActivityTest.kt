@@ -144,7 +144,10 @@ class MainActivityTest {
         idleUntil { check(!later.at(R.id.agreementDialogFragment)); later.at(R.id.mainFragment) }
     }
 
-    /** The ad layer gets the device's OAID; starts again in the same process each show their own splash ad, not one the start before left loaded. */
+    /**
+     * The ad layer gets the device's OAID; starts again in the same process each show their own splash ad, not one the start
+     * before left loaded, and one left within the second before its splash ad shows skips the ad.
+     */
     @Test
     fun secondStartShowsItsOwnSplashAd() {
         startToTabs() // GDT wins; JG and BeiZi stay loaded for this activity
@@ -158,6 +161,9 @@ class MainActivityTest {
             assertTrue((container.getChildAt(0) as TextView).text.startsWith(winner))
             idleUntil { again.at(R.id.mainFragment) }
         }
+        controllers.removeAt(0).pause().stop().destroy()
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.amap.api.location.AMapLocationClient
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.rennenor.R
+import com.rennenor.data.LoadStateData.LoadState
+import com.rennenor.util.http.RequestSigner
 import com.rennenor.util.http.TestBackend
 import com.rennenor.viewmodel.TaskViewModel
 import org.junit.Assert.assertEquals
@@ -90,6 +92,10 @@ class WebViewFragmentTest {
         bridge().exitWebPage(null)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
+        // a download that no installed app opens leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(page()).downloadListener.onDownloadStart(TestBackend.url + "files/app.apk", "", "", "application/vnd.android.package-archive", 0)
+        assertFalse(activity.isFinishing)
         val close = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(TestBackend.url + "web/agreement?type=close")
             override fun isForMainFrame() = true
@@ -128,8 +134,19 @@ class WebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val bridge = shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("AppBridgeJs") as WebViewFragment.JsBridge
 
+        // a report that failed and is made again opens one page
+        val states = ArrayList<LoadState>()
+        ViewModelProvider(activity)[TaskViewModel::class.java].randomMallItemState.observeForever { it?.let { states += it.state } }
+        RequestSigner.signSuffix = "wrong"
+        try {
+            bridge.activityDegree("""{"type":"browse_mall","energy":"5"}""")
+            TestBackend.awaitMain { LoadState.ERROR in states }
+        } finally {
+            RequestSigner.signSuffix = ""
+        }
         bridge.activityDegree("""{"type":"browse_mall","energy":"5"}""")
         TestBackend.awaitMain { host.navController.currentBackStackEntry?.arguments?.getBoolean(WebViewFragment.KEY_IS_RANDOM_MALL_TASK) == true }
+        assertEquals(2, host.navController.currentBackStack.value.count { it.destination.id == R.id.webViewFragment })
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("web/mall?item="))
         val end = System.currentTimeMillis() + 45_000 // the page counts 15 s down on a real timer
         while (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.energyTv) == null && System.currentTimeMillis() < end) {

@@ -36,6 +36,14 @@ class BindingTest {
     }
 
     @Test
+    fun mineShowsNoNullCoinsForAUserUntilTheAccountArrives() {
+        val binding = MineFragmentBinding.inflate(inflater)
+        binding.user = user()
+        binding.executePendingBindings()
+        assertEquals(listOf<View>(), ArrayList<View>().also { binding.root.findViewsWithText(it, "null", View.FIND_VIEWS_WITH_TEXT) })
+    }
+
+    @Test
     fun taskListItemShowsTheTaskAndHighlightsTheFreeOne() {
         val binding = TaskListItemBinding.inflate(inflater)
         binding.task = Task("7", "", "新人任务", "3", "5", "1", "7", "", hasGotFreeTask = true)

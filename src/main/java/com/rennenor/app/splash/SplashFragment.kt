@@ -73,9 +73,10 @@ class SplashFragment : Fragment(), SplashListener {
     override fun onShowSplashAdv() {
         val activity = requireActivity()
         advViewModel.preloadInterstitial(activity)
-        // The splash ad is shown one second after the interstitial preload starts. The lambda
-        // looks the activity up again because the fragment may have detached during the delay.
+        // The splash ad is shown one second after the interstitial preload starts; a fragment
+        // that has detached during the delay skips it.
         threadUtilsExt.runOnUiThreadDelayed(1000L) {
+            if (!isAdded) return@runOnUiThreadDelayed
             advViewModel.showSplash(
                 requireActivity(),
                 binding.advContainer,

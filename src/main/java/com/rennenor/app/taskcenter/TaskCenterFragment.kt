@@ -323,7 +323,8 @@ class TaskCenterFragment : Fragment() {
             .setPositiveButton("我知道了") { _, _ ->
                 SPUtils.getInstance().put(TASK_DISCLAIMER_TIMES, times + 1)
                 SPUtils.getInstance().put(LAST_TASK_DISCLAIMER_TIME, System.currentTimeMillis())
-                advViewModel.showReward(requireActivity(), configViewModel.getSelfAdvUrl())
+                // The tap goes on past the acknowledged notice, with the verification step when due
+                binding.startAdBtn.performClick()
             }
             .show()
         return true

@@ -65,8 +65,7 @@ object ApiHolder : ApiService {
      * as 0.1.
      */
     override fun transferIn(amount: Double, type: Int, password: String) = api.transferIn(amount, type, password)
-    // Delegates to transferIn on the underlying service
-    override fun transferOut(amount: Double, type: Int, password: String) = api.transferIn(amount, type, password)
+    override fun transferOut(amount: Double, type: Int, password: String) = api.transferOut(amount, type, password)
     override fun exchangeYb(amount: Double, password: String) = api.exchangeYb(amount, password)
     override fun onAdVideoComplete() = api.onAdVideoComplete()
     override fun getCommonCode(param: String) = api.getCommonCode(param)

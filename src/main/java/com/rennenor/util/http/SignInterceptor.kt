@@ -29,7 +29,7 @@ class SignInterceptor : Interceptor {
         for (i in 0 until 6) {
             // Builds a 6-character token. Each call to intercept draws a new one, so every request
             // carries its own nonce.
-            k += charArray[(Math.random() * 52).toInt()].toString()
+            k += charArray[(Math.random() * charArray.size).toInt()].toString()
         }
         return k
     }

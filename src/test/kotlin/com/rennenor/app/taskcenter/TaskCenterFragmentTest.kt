@@ -18,9 +18,12 @@ import com.dorvitra.util.VideoCacheUtil
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.rennenor.R
+import com.rennenor.data.LoadStateData.LoadState
 import com.rennenor.util.http.ApiHolder
 import com.rennenor.util.http.TestBackend
 import com.rennenor.viewmodel.AdvViewModel
+import com.rennenor.viewmodel.ConfigViewModel
+import com.rennenor.viewmodel.UserViewModel
 import com.zx.sdk.ZxSDK
 import com.zx.sdk.util.ConfigHelper
 import com.zx.sdk.util.LeagueMemberHelper
@@ -125,6 +128,18 @@ class TaskCenterFragmentTest {
         await { dialog().findViewById<View>(R.id.okBtn) != null }
         assertTrue(dialog().findViewById<TextView>(R.id.msgTv).text.startsWith("今日任务已完成"))
         await { shown("5/5").size == 1 }
+    }
+
+    @Test
+    fun theDisclaimerGoesOnToTheVerificationBeforeTheConfiguredWatch() {
+        logIn("13800000204", ads = 3) // the next watch is the config's 4th, verified first
+        val config = ViewModelProvider(activity)[ConfigViewModel::class.java].apply { loadAppConfig() }
+        val checks = ArrayList<LoadState>()
+        ViewModelProvider(activity)[UserViewModel::class.java].realCheckResult.observeForever { it?.let { checks += it.state } }
+        val fragment = openTaskCenter()
+        await { shown("3/5").size == 1 && config.appConfig.value != null }
+        startWatching(fragment)
+        await { checks.isNotEmpty() }
     }
 
     @Test
