@@ -13,8 +13,7 @@ public class ADSuyiInterceptContainer extends FrameLayout {
     public void setPosId(String posId) {
     }
 
-    /** The platform's view, which takes the clicks itself, shown inside the wrapper. */
+    /** Marks a view inside the wrapper as one that takes its clicks itself (no touch is intercepted here). */
     public void addResponseClickView(View view) {
-        if (view.getParent() == null) addView(view);
     }
 }

@@ -39,7 +39,8 @@ public class BeiziNativeExpressAdInfo extends BeiziBaseAdInfo<ADJgNativeAdListen
             adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             adContainer.setPosId(posId);
-            // Registers the beizi view as a click-responding view of the wrapper.
+            // Shows the beizi view inside the wrapper and registers it as a click-responding view.
+            adContainer.addView(getAdapterAdInfo());
             adContainer.addResponseClickView(getAdapterAdInfo());
         }
         return adContainer;
