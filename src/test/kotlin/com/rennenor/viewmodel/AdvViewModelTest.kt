@@ -9,6 +9,7 @@ import com.rennenor.data.LoadStateData.LoadState
 import com.sun.net.httpserver.HttpServer
 import com.zx.sdk.ZxSDK
 import com.zx.sdk.listener.BaseZxRewardListener
+import com.zx.sdk.model.ReadyAdPosition
 import com.zx.sdk.model.ZxError
 import com.zx.sdk.util.ConfigHelper
 import com.zx.sdk.util.LeagueMemberHelper
@@ -94,7 +95,30 @@ class AdvViewModelTest {
         assertEquals(listOf("loaded"), preload.events)
         ZxSDK.showTargetAndBidding(activity, "40012001", "reward", null, show)
         idle(StandInAds.VIDEO_MS + 100)
-        assertEquals(listOf("expose", "reward", "close"), show.events.distinct())
+        assertEquals(listOf("expose", "reward", "close"), show.events)
+    }
+
+    @Test
+    fun mtgBidRewardReportsToTheListenerOfItsShow() {
+        start()
+        StandInAds.NO_FILL += listOf("gdt", "baidu", "jg", "beizi")
+        val preload = Recorder()
+        val show = Recorder()
+        ZxSDK.preloadAdv(activity, "reward", "40012001", null, preload)
+        idle(2_100)
+        // a later interstitial preload also loads through mtg
+        ZxSDK.preloadAdv(activity, "Illustration", "40016001", null, Recorder())
+        idle(2_100)
+        ZxSDK.showTargetAndBidding(activity, "40012001", "reward", null, show)
+        idle(StandInAds.VIDEO_MS + 500)
+        assertEquals(listOf("expose", "close", "reward"), show.events)
+    }
+
+    @Test
+    fun readyPositionsOfOnePriceCompareEqual() {
+        val (a, b, c) = listOf(900, 900, 1200).map { ReadyAdPosition().setCpm(it) }
+        assertEquals(0, a.compareTo(b))
+        assertEquals(listOf(c, a, b), listOf(a, b, c).sorted())
     }
 
     @Test

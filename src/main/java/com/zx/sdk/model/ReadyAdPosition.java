@@ -35,7 +35,7 @@ public class ReadyAdPosition implements Comparable<ReadyAdPosition> {
 
     @Override
     public int compareTo(ReadyAdPosition o) {
-        return cpm < o.cpm ? 1 : -1;
+        return Integer.compare(o.cpm, cpm);
     }
 
     public AdInfo getAdInfo() {

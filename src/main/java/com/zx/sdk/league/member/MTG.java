@@ -286,10 +286,9 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             String placementId = pidSplit[0];
             String appId = pidSplit[1];
             final MBBidRewardVideoHandler bidRewardVideoHandler = new MBBidRewardVideoHandler(activity, placementId, appId);
-            // This uses the listener saved by the most recent load call, not the one passed in.
-            // Because loadType is FETCH_AND_SHOW, the video is shown from the load-success
-            // callback once it arrives.
-            bidRewardVideoHandler.setRewardVideoListener(getRewardListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", mBaseZxRewardListener));
+            // The events go to the listener of this show. Because loadType is FETCH_AND_SHOW, the
+            // video is shown from the load-success callback once it arrives.
+            bidRewardVideoHandler.setRewardVideoListener(getRewardListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", rewardListener));
             // The stored bid token drives this load. Clearing the bid for this pid makes this
             // branch return false instead.
             bidRewardVideoHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
@@ -313,7 +312,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             final MBBidInterstitialVideoHandler bidRewardVideoHandler = new MBBidInterstitialVideoHandler(activity, placementId, appId);
             // This mirrors the reward path. The interstitial loads from the bid token and shows
             // itself when its resource has loaded.
-            bidRewardVideoHandler.setInterstitialVideoListener(getInterstitialListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", mBaseZxRewardListener));
+            bidRewardVideoHandler.setInterstitialVideoListener(getInterstitialListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", listener));
             bidRewardVideoHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
         }
         return true;

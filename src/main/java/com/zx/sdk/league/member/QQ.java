@@ -131,11 +131,10 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                 listener.onVideoCached(QQ.this, adInfo);
             }
 
-            // Both onADShow and onADExpose report an exposure, so a single impression may reach
-            // the listener twice.
+            // The exposure is reported once, from onADExpose; onADShow comes for the same
+            // impression.
             @Override
             public void onADShow() {
-                listener.onADExpose(QQ.this, adInfo);
             }
 
             @Override
