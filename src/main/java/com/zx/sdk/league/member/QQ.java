@@ -42,11 +42,9 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
         int cpm = super.getCpmByPid(adType, pid);
         switch (adType) {
             case "splash":
-                // A splash pid with no match in rewardMap keeps the splash eCPM, but the same pid
-                // in rewardMap overrides it because the case falls through.
                 if (splashMap.get(pid) != null)
                     cpm = splashMap.get(pid).getECPM();
-                // falls through to the reward lookup
+                break;
             case "reward":
                 if (rewardMap.get(pid) != null)
                     cpm = rewardMap.get(pid).getECPM();

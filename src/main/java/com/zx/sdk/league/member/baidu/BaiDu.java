@@ -77,7 +77,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
         // The base value is the fallback when no cached ad for this pid matches a known ad type.
         int cpm = super.getCpmByPid(display, pid);
         try {
-            // splash falls through to reward and interstitial, reward falls through to interstitial
+            // each display reads the price of the ad cached in its own map
             switch (display) {
                 case "splash":
                     if (splashMap.containsKey(pid)) {
@@ -91,6 +91,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                             cpm = Integer.parseInt(((ExpressInterstitialAd) o).getECPMLevel());
                         }
                     }
+                    break;
                 case "reward":
                     if (rewardMap.containsKey(pid)) {
                         Object o = rewardMap.get(pid);
@@ -100,10 +101,9 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                             cpm = Integer.parseInt(((ExpressInterstitialAd) o).getECPMLevel());
                         }
                     }
+                    break;
                 case "Illustration":
                     if (interstitialMap.containsKey(pid)) {
-                        // For "splash" this check still runs after the splash and reward checks,
-                        // so a pid present in several maps ends with the interstitial price.
                         cpm = Integer.parseInt(interstitialMap.get(pid).getECPMLevel());
                     }
                 default:
@@ -717,10 +717,9 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
             ((RewardVideoAd) o).show();
             isShow = true;
         } else if (o instanceof ExpressInterstitialAd) {
-            // An interstitial cached for a reward slot is shown through the interstitial path; its
-            // result is not checked and true is returned.
-            onShowInterstitial(activity, adInfo, (ExpressInterstitialAd) o, listener);
-            isShow = true;
+            // An interstitial cached for a reward slot is shown through the interstitial path,
+            // and its result is returned.
+            isShow = onShowInterstitial(activity, adInfo, (ExpressInterstitialAd) o, listener);
         }
         return isShow;
     }
