@@ -24,7 +24,7 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
         override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>): Boolean {
             // On API 33 and above READ_EXTERNAL_STORAGE is dropped before checking, so only the
             // remaining permissions decide the result.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionList = permissionArray.toMutableList()
                 if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Android 13或以上，不再判断READ_EXTERNAL_STORAGE权限是否授权
@@ -39,7 +39,7 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
         override fun requestPermission(fragment: Fragment, permissionArray: Array<String>, call: OnRequestPermissionListener) {
             // Filtered the same way as hasPermissions so the check and the request use the same
             // list.
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionList = permissionArray.toMutableList()
                 if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Android 13或以上，不再申请READ_EXTERNAL_STORAGE权限
