@@ -13,14 +13,14 @@ object QiNiuUtil {
 
     private fun parseToken(token: String?): String {
         return kotlin.runCatching {
-            val encryptToken =
+            val decryptedBytes =
                 EncryptUtils.decryptBase64AES(
                     token?.toByteArray(),
                     key.toByteArray(),
                     "AES/ECB/PKCS5Padding",
                     byteArrayOf()
                 )
-            val decryptToken = String(encryptToken)
+            val decryptToken = String(decryptedBytes)
             // The characters from index 121 to 136 are cut out of the decrypted token
             val arr = arrayListOf<String>()
             arr.add(decryptToken.substring(0, 121))

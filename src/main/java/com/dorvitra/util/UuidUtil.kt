@@ -20,9 +20,9 @@ object UuidUtil {
         val file = File(uniqueIdDir, uniqueIDFile)
         if (file.exists()) {
             try {
-                FileInputStream(file).use { uuid ->
+                FileInputStream(file).use { input ->
                     val buffer = ByteArray(file.length().toInt())
-                    uuid.read(buffer)
+                    input.read(buffer)
                     mUniqueID = String(buffer)
                 }
             } catch (e: FileNotFoundException) {

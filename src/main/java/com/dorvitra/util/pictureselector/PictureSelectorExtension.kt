@@ -56,13 +56,13 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
                 val activity = fragment.requireActivity()
                 // Only the first permission picks the message; if the filter on API 33+ left the
                 // array empty, this index throws.
-                val messageId = when (permissions[0]) {
+                val message = when (permissions[0]) {
                     Manifest.permission.CAMERA -> "需要获取“相机”权限，开启后将可以用于照片或视频的拍摄功能"
                     else -> "需要获取“读写手机存储”权限，开启后将可以用于图片和视频的保存和上传功能"
                 }
                 val dialog = AlertDialog.Builder(activity)
                     .setTitle("权限申请")
-                    .setMessage(messageId)
+                    .setMessage(message)
                     .setNegativeButton("拒绝") { _: DialogInterface, _: Int ->
                         when (permissions[0]) {
                             Manifest.permission.CAMERA -> {

@@ -21,9 +21,9 @@ import com.yalantis.ucrop.UCropImageEngine
 class UCropFileEngine : CropFileEngine {
 
     override fun onStartCrop(fragment: Fragment, srcUri: Uri, destinationUri: Uri, dataSource: java.util.ArrayList<String>, requestCode: Int) {
-        val options = UCrop.of(srcUri, destinationUri, dataSource)
-        options.withOptions(buildOptions())
-        options.setImageEngine(object : UCropImageEngine {
+        val uCrop = UCrop.of(srcUri, destinationUri, dataSource)
+        uCrop.withOptions(buildOptions())
+        uCrop.setImageEngine(object : UCropImageEngine {
 
             override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                 // Preview images are capped at 300x300 pixels to keep decoding small.
@@ -47,7 +47,7 @@ class UCropFileEngine : CropFileEngine {
 
         })
         // Started with the fragment so the crop result returns to that fragment under requestCode.
-        options.start(fragment.requireActivity(), fragment, requestCode)
+        uCrop.start(fragment.requireActivity(), fragment, requestCode)
     }
 
     private fun buildOptions(): UCrop.Options {

@@ -10,10 +10,10 @@ class WebChromeClient(private val webChromeClient: android.webkit.WebChromeClien
     }
 
     override fun onShowFileChooser(
-        mWebView: WebView?,
+        webView: WebView?,
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
-        return webChromeClient?.onShowFileChooser(mWebView, filePathCallback, fileChooserParams) ?: false
+        return webChromeClient?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
     }
 }

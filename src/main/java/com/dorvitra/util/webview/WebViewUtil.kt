@@ -67,11 +67,11 @@ object WebViewUtil {
                 addJavascriptInterface(jsBridge, "AppBridgeJs")
             }
             setDownloadListener { url, _, _, _, _ ->
-                val view = Intent(Intent.ACTION_VIEW)
-                view.data = Uri.parse(url)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
                 // A URL that no installed app opens is dropped instead of crashing the page
                 try {
-                    activity.startActivity(view)
+                    activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
