@@ -24,7 +24,7 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
         override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>): Boolean {
             // On API 33 and above READ_EXTERNAL_STORAGE is dropped before checking, so only the
             // remaining permissions decide the result.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionList = permissionArray.toMutableList()
                 if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Android 13或以上，不再判断READ_EXTERNAL_STORAGE权限是否授权
@@ -39,7 +39,7 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
         override fun requestPermission(fragment: Fragment, permissionArray: Array<String>, call: OnRequestPermissionListener) {
             // Filtered the same way as hasPermissions so the check and the request use the same
             // list.
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val permissionList = permissionArray.toMutableList()
                 if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Android 13或以上，不再申请READ_EXTERNAL_STORAGE权限
@@ -56,13 +56,13 @@ fun PictureSelectionModel.handlePermission(@ColorRes negativeButtonColorRes: Int
                 val activity = fragment.requireActivity()
                 // Only the first permission picks the message; if the filter on API 33+ left the
                 // array empty, this index throws.
-                val messageId = when (permissions[0]) {
+                val message = when (permissions[0]) {
                     Manifest.permission.CAMERA -> "需要获取“相机”权限，开启后将可以用于照片或视频的拍摄功能"
                     else -> "需要获取“读写手机存储”权限，开启后将可以用于图片和视频的保存和上传功能"
                 }
                 val dialog = AlertDialog.Builder(activity)
                     .setTitle("权限申请")
-                    .setMessage(messageId)
+                    .setMessage(message)
                     .setNegativeButton("拒绝") { _: DialogInterface, _: Int ->
                         when (permissions[0]) {
                             Manifest.permission.CAMERA -> {
