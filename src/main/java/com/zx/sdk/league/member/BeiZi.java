@@ -55,7 +55,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, final String uid, final BaseZxRewardListener listener) {
+    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, final String billType, final BaseZxRewardListener listener) {
         // One-element array so the anonymous listener can reach the ad that is being constructed;
         // by the time a callback fires, slot 0 has been assigned.
         final RewardedVideoAd[] rewardAd = new RewardedVideoAd[1];
@@ -148,7 +148,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, String mode, String uid, final BaseZxSplashListener listener) {
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, String mode, String billType, final BaseZxSplashListener listener) {
         final SplashAd[] splashAd = new SplashAd[1];
         splashAd[0] = new SplashAd(containerView.getContext(), null, adInfo.getMapPid(), new AdListener() {
             //广告加载成功
@@ -230,7 +230,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadInterstitial(Activity context, AdInfo adInfo, String mode, String uid, BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity context, AdInfo adInfo, String mode, String billType, BaseZxRewardListener listener) {
 
     }
 

@@ -105,7 +105,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
     }
 
     @Override
-    public void onLoadInterstitial(final Activity context, final AdInfo adInfo, String mode, String uid, final BaseZxRewardListener listener) {
+    public void onLoadInterstitial(final Activity context, final AdInfo adInfo, String mode, String billType, final BaseZxRewardListener listener) {
         RunnableHelper.runOnUIThread(new Runnable() {
             @Override
             public void run() {
@@ -240,19 +240,18 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
     }
 
     @Override
-    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, String uid, final BaseZxRewardListener listener) {
+    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, String billType, final BaseZxRewardListener listener) {
         RunnableHelper.runOnUIThread(new Runnable() {
             @Override
             public void run() {
                 // Express interstitial slots are sent to the interstitial loader. That call is
                 // already on the UI thread, and it posts once more.
                 if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
-                    onLoadInterstitial(context, adInfo, mode, uid, listener);
+                    onLoadInterstitial(context, adInfo, mode, billType, listener);
                     return;
                 }
                 final ADJgRewardVodAd rewardVodAd = new ADJgRewardVodAd(context);
-                // The reward extra carries ZxSDK.getUid(); the uid parameter of this method is not
-                // used for it.
+                // The reward extra carries ZxSDK.getUid().
                 ADJgRewardExtra rewardExtra = new ADJgRewardExtra(ZxSDK.getUid());
                 rewardVodAd.setLocalExtraParams(new ADJgExtraParams.Builder()
                         .rewardExtra(rewardExtra)
@@ -345,7 +344,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
     }
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, final String mode, String uid, final BaseZxSplashListener listener) {
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, final String mode, String billType, final BaseZxSplashListener listener) {
         //在主线程中加载广告
         RunnableHelper.runOnUIThread(new Runnable() {
             @Override
@@ -354,7 +353,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
                     // This wraps the splash listener as a reward listener so the interstitial
                     // loader can drive a splash slot; reward and video events have no splash
                     // equivalent and are dropped.
-                    onLoadInterstitial((Activity) containerView.getContext(), adInfo, mode, uid, new BaseZxRewardListener() {
+                    onLoadInterstitial((Activity) containerView.getContext(), adInfo, mode, billType, new BaseZxRewardListener() {
                         @Override
                         public void onADLoad() {
                             listener.onADLoaded(0);

@@ -68,9 +68,9 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadReward(Activity activity, final AdInfo adInfo, final String loadType, String adType, final BaseZxRewardListener listener) {
+    public void onLoadReward(Activity activity, final AdInfo adInfo, final String loadType, String billType, final BaseZxRewardListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
-            onLoadInterstitial(activity, adInfo, loadType, adType, listener);
+            onLoadInterstitial(activity, adInfo, loadType, billType, listener);
             return;
         }
         final String pid = adInfo.getMapPid();
@@ -80,7 +80,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
         mBaseZxRewardListener = listener;
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             // Bidding only asks for a price here. Success stores the response, and failure goes
             // through the same error routing as a normal load.
             BidManager mBidManager = new BidManager(placementId, appId);
@@ -115,13 +115,13 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadInterstitial(Activity activity, final AdInfo adInfo, String loadType, String adType, final BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity activity, final AdInfo adInfo, String loadType, String billType, final BaseZxRewardListener listener) {
         final String pid = adInfo.getMapPid();
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
         mBaseZxRewardListener = listener;
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             BidManager mBidManager = new BidManager(placementId, appId);
             mBidManager.setBidListener(new BidListennning() {
                 @Override
@@ -158,11 +158,11 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, String loadType, String adType, final BaseZxSplashListener listener) {
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, String loadType, String billType, final BaseZxSplashListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
             // The splash listener is adapted to the reward listener shape. Video, reward and skip
             // events have no splash counterpart and are dropped.
-            onLoadInterstitial((Activity) container.getContext(), adInfo, loadType, adType, new BaseZxRewardListener() {
+            onLoadInterstitial((Activity) container.getContext(), adInfo, loadType, billType, new BaseZxRewardListener() {
                 @Override
                 public void onLoaded() {
                     listener.onLoaded();
@@ -241,7 +241,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             BidManager mBidManager = new BidManager(new SplashBidRequestParams(placementId, appId));
             mBidManager.setBidListener(new BidListennning() {
                 @Override

@@ -96,12 +96,12 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     }
 
     @Override
-    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String pid, BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
 
     }
 
     @Override
-    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String params, BaseZxRewardListener listener) {
+    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
         // This one-slot array lets the listener reach the ad object, which is built only after the
         // listener exists. It is filled in before loadAD, so callbacks see it set.
         final RewardVideoAD[] rewardVideoADS = new RewardVideoAD[1];
@@ -176,7 +176,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                 }
                 // In bidding mode a failed fill is reported to GDT as a loss, with reason 2 and
                 // adnId "2".
-                if (rewardVideoADS[0] != null && "bidding".equals(params)) {
+                if (rewardVideoADS[0] != null && "bidding".equals(billType)) {
                     HashMap<String, Object> param = new HashMap<>();
                     param.put("lossReason", 2);
                     param.put("adnId", "2");
@@ -210,7 +210,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     }
 
     @Override
-    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String params, BaseZxSplashListener listener) {
+    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String billType, BaseZxSplashListener listener) {
         final SplashAD[] splashAD = new SplashAD[1];
         // The last argument, 5000, is the fetch timeout in milliseconds. fetchAdOnly only loads
         // the ad; it is displayed later through onShowSplash with a container.
@@ -230,7 +230,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                         listener.onNoAD(QQ.this, new ZxError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg()), adInfo);
                         break;
                 }
-                if (splashAD[0] != null && "bidding".equals(params)) {
+                if (splashAD[0] != null && "bidding".equals(billType)) {
                     HashMap<String, Object> param = new HashMap<>();
                     param.put("lossReason", 2);
                     param.put("adnId", "2");

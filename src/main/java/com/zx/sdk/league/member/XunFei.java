@@ -33,12 +33,12 @@ public class XunFei extends BaseLeagueMember<IFLYSplashAd, IFLYVideoAd, Object, 
     private final HashMap<String, SplashDataRef> splashDataRefMap = new HashMap<>();
 
     @Override
-    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String pid, BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
 
     }
 
     @Override
-    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String params, BaseZxRewardListener listener) {
+    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
 
     }
 
@@ -63,7 +63,7 @@ public class XunFei extends BaseLeagueMember<IFLYSplashAd, IFLYVideoAd, Object, 
     }
 
     @Override
-    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String params, BaseZxSplashListener listener) {
+    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String billType, BaseZxSplashListener listener) {
         String mapPid = adInfo.getMapPid();
         // Any previous bid data is dropped before the new load, so an old price can't stay
         // attached to a failed reload.

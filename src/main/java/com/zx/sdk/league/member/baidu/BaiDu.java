@@ -121,12 +121,12 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void onLoadReward(final Activity activity, final AdInfo adInfo, final String type, final String display,
+    public void onLoadReward(final Activity activity, final AdInfo adInfo, final String type, final String billType,
                              final BaseZxRewardListener listener) {
         // Reward slots configured as express interstitial ads are served by onLoadInterstitial
         // instead, with the same listener.
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
-            onLoadInterstitial(activity, adInfo, type, display, listener);
+            onLoadInterstitial(activity, adInfo, type, billType, listener);
             return;
         }
         // A one-element array lets the listener, which is created before the ad, reach the ad
@@ -249,7 +249,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void onLoadInterstitial(final Activity activity, final AdInfo adInfo, final String type, final String display, final BaseZxRewardListener listener) {
+    public void onLoadInterstitial(final Activity activity, final AdInfo adInfo, final String type, final String billType, final BaseZxRewardListener listener) {
         {
             RequestParameters parameters = new RequestParameters.Builder().build();
             final ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(activity, adInfo.getMapPid());
@@ -532,13 +532,13 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
 
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, final String type, final String display,
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, final String type, final String billType,
                              final BaseZxSplashListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
             // Splash slots configured as express interstitials reuse the interstitial loader, with
             // a reward listener that forwards to the splash listener; the reward-only callbacks
             // are ignored.
-            onLoadInterstitial((Activity) container.getContext(), adInfo, type, display, new BaseZxRewardListener() {
+            onLoadInterstitial((Activity) container.getContext(), adInfo, type, billType, new BaseZxRewardListener() {
                 @Override
                 public void onPreloading() {
                     listener.onPreloading();
