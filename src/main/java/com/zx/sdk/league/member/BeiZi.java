@@ -32,7 +32,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onInit(Context context, String appId, boolean hasLocation) {
+    public void onInit(Context context, String appId, boolean isDebug) {
         // The two null arguments are passed as they stand; the oaid comes from ZxSDK and may still
         // be unset if init runs before it is filled.
         BeiZis.init(context, appId, null, null, ZxSDK.oaid);

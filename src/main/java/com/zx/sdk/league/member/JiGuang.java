@@ -190,10 +190,10 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
     }
 
     @Override
-    public boolean isPreResReady(String refId, String channelRefId) {
+    public boolean isPreResReady(String display, String mapPid) {
         // Only reward-video infos get the full state check; any other cached object, such as an
         // interstitial info, falls back to the base check.
-        Object res = getFilledRewardByPid(channelRefId);
+        Object res = getFilledRewardByPid(mapPid);
         if (res instanceof ADJgRewardVodAdInfo) {
             try {
                 // The item must be unshown, ready, not released and not expired. Any SDK exception
@@ -207,7 +207,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
             }
             return false;
         }
-        return super.isPreResReady(refId, channelRefId);
+        return super.isPreResReady(display, mapPid);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onInit(Context context, String initKey, boolean setting) {
-        // When setting is true, the MBridge SDK is not initialised here.
-        if (setting) {
+    public void onInit(Context context, String initKey, boolean isDebug) {
+        // When isDebug is true, the MBridge SDK is not initialised here.
+        if (isDebug) {
             return;
         }
         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
@@ -724,7 +724,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public boolean isPreResReady(String placementId, String pid) {
+    public boolean isPreResReady(String display, String pid) {
         // Real handlers are asked directly whether they are ready. Bidding placeholders and other
         // objects are left to the base class.
         Object pos = getFilledRewardByPid(pid);
@@ -733,20 +733,20 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         } else if (pos instanceof MBNewInterstitialHandler) {
             return ((MBNewInterstitialHandler) pos).isReady();
         }
-        return super.isPreResReady(placementId, pid);
+        return super.isPreResReady(display, pid);
 
     }
 
     @Override
-    public void clearFilledBiddingAd(String placementId, String pid) {
-        super.clearFilledBiddingAd(placementId, pid);
+    public void clearFilledBiddingAd(String display, String pid) {
+        super.clearFilledBiddingAd(display, pid);
         // Dropping the bid stops later show, price and notice calls from using this token.
         bidResponsedMap.remove(pid);
     }
 
     @Override
-    public int getCpmByPid(String placement, String pid) {
-        int value = super.getCpmByPid(placement, pid);
+    public int getCpmByPid(String display, String pid) {
+        int value = super.getCpmByPid(display, pid);
         if (bidResponsedMap.containsKey(pid)) {
             try {
                 // The bid price is a decimal string that the log below reads as US dollars. It is
@@ -763,12 +763,12 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         }
         // The value is cached whether it came from the bid or from the base class, so a later
         // removal of the bid does not change the cached value by itself.
-        cpmCache.put(placement + pid, value);
+        cpmCache.put(display + pid, value);
         return value;
     }
 
     @Override
-    public void notifyBiddingWin(String placementId, String pid, @Nullable ReadyAdPosition winPos) {
+    public void notifyBiddingWin(String display, String pid, @Nullable ReadyAdPosition winPos) {
         BidResponsed bidResponsed = bidResponsedMap.get(pid);
         // Without a stored bid response there is nothing to notify, so no notice is sent.
         if (null == bidResponsed) {
@@ -776,19 +776,19 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         }
         // The notice is sent with the application context, not an activity.
         bidResponsed.sendWinNotice(ZxSDK.getContext().getApplicationContext());
-        LogHelper.d(getName(), "notifyBiddingWin", pid, "selfPrice =" + getCpmByPid(placementId, pid),
+        LogHelper.d(getName(), "notifyBiddingWin", pid, "selfPrice =" + getCpmByPid(display, pid),
                 "LoserPrice = " + (winPos != null ? winPos.getCpm() : 0));
     }
 
     @Override
-    public void notifyBiddingLose(String placementId, String pid, ReadyAdPosition winPos, ZxSDK.LoseReason reason) {
+    public void notifyBiddingLose(String display, String pid, ReadyAdPosition winPos, ZxSDK.LoseReason reason) {
         BidResponsed bidResponsed = bidResponsedMap.get(pid);
         if (null == bidResponsed) {
             return;
         }
         // Every loss is reported as bidPriceNotHighest, whatever reason is passed in.
         bidResponsed.sendLossNotice(ZxSDK.getContext().getApplicationContext(), BidLossCode.bidPriceNotHighest());
-        LogHelper.d(getName(), "notifyBiddingLose", pid, "selfPrice =" + getCpmByPid(placementId, pid),
+        LogHelper.d(getName(), "notifyBiddingLose", pid, "selfPrice =" + getCpmByPid(display, pid),
                 "WinnerPrice = " + winPos.getCpm());
     }
 }
