@@ -768,7 +768,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void notifyBiddingWin(String display, String pid, @Nullable ReadyAdPosition winPos) {
+    public void notifyBiddingWin(String display, String pid, @Nullable ReadyAdPosition nextPosition) {
         BidResponsed bidResponsed = bidResponsedMap.get(pid);
         // Without a stored bid response there is nothing to notify, so no notice is sent.
         if (null == bidResponsed) {
@@ -777,7 +777,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         // The notice is sent with the application context, not an activity.
         bidResponsed.sendWinNotice(ZxSDK.getContext().getApplicationContext());
         LogHelper.d(getName(), "notifyBiddingWin", pid, "selfPrice =" + getCpmByPid(display, pid),
-                "LoserPrice = " + (winPos != null ? winPos.getCpm() : 0));
+                "LoserPrice = " + (nextPosition != null ? nextPosition.getCpm() : 0));
     }
 
     @Override

@@ -408,10 +408,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void notifyBiddingWin(String display, String mapPid, @Nullable ReadyAdPosition winPosition) {
-        // A missing winPosition reports a price of "0" to the network rather than skipping the
+    public void notifyBiddingWin(String display, String mapPid, @Nullable ReadyAdPosition nextPosition) {
+        // A missing nextPosition reports a price of "0" to the network rather than skipping the
         // notification.
-        String price = winPosition != null ? String.valueOf(winPosition.getCpm()) : "0";
+        String price = nextPosition != null ? String.valueOf(nextPosition.getCpm()) : "0";
         if ("reward".equals(display)) {
             Object o = rewardMap.get(mapPid);
             // Nothing is reported when no reward ad is cached for this pid, and rewardWinner keeps
@@ -446,22 +446,22 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void notifyBiddingLose(String display, String mapPid, ReadyAdPosition nextAdPosition, ZxSDK.LoseReason loseReason) {
+    public void notifyBiddingLose(String display, String mapPid, ReadyAdPosition winner, ZxSDK.LoseReason loseReason) {
 
-        // Win info stays empty when there is no next position; biddingFail is still called with
+        // Win info stays empty when there is no winner; biddingFail is still called with
         // the empty map.
         HashMap<String, Object> winInfo = new HashMap<>();
-        if (nextAdPosition != null) {
-            winInfo.put("ecpm", nextAdPosition.getCpm());
-            winInfo.put("adn", getAdn(nextAdPosition.getLeague()));
+        if (winner != null) {
+            winInfo.put("ecpm", winner.getCpm());
+            winInfo.put("adn", getAdn(winner.getLeague()));
         }
         if ("reward".equals(display)) {
             Object o = rewardMap.get(mapPid);
             if (o == null) return;
-            if (nextAdPosition != null) {
+            if (winner != null) {
                 // The remembered winner moves to the league that beat this network, so the next
                 // reward request carries that league and its cpm.
-                rewardWinner = new Winner("rewardWinner", nextAdPosition.getLeague(), nextAdPosition.getCpm());
+                rewardWinner = new Winner("rewardWinner", winner.getLeague(), winner.getCpm());
             }
             if (o instanceof RewardVideoAd) {
                 ((RewardVideoAd) o).biddingFail(getLoseReason(loseReason), winInfo);
@@ -470,10 +470,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
             }
         } else if (("splash".equals(display))) {
             Object o = splashMap.get(mapPid);
-            if (nextAdPosition != null) {
-                // Same as the reward branch: only a known next position replaces the remembered
+            if (winner != null) {
+                // Same as the reward branch: only a known winner replaces the remembered
                 // splash winner.
-                splashWinner = new Winner("splashWinner", nextAdPosition.getLeague(), nextAdPosition.getCpm());
+                splashWinner = new Winner("splashWinner", winner.getLeague(), winner.getCpm());
             }
             if (o instanceof SplashAd) {
                 ((SplashAd) o).biddingFail(getLoseReason(loseReason), winInfo);
@@ -488,7 +488,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
 
         LogHelper.d(getName(), "notifyBiddingLose", mapPid
                 , "selfPrice =" + getCpmByPid(display, mapPid)
-                , "WinnerPrice = " + (nextAdPosition != null ? nextAdPosition.getCpm() : 0)
+                , "WinnerPrice = " + (winner != null ? winner.getCpm() : 0)
                 , "winInfo = " + winInfo
         );
 
