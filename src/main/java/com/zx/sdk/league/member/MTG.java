@@ -298,10 +298,10 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public boolean onShowInterstitial(Activity activity, AdInfo adInfo, Object reward, BaseZxRewardListener listener) {
-        if (reward instanceof MBNewInterstitialHandler) {
-            ((MBNewInterstitialHandler) reward).show();
-        } else if (reward != null) {
+    public boolean onShowInterstitial(Activity activity, AdInfo adInfo, Object interstitial, BaseZxRewardListener listener) {
+        if (interstitial instanceof MBNewInterstitialHandler) {
+            ((MBNewInterstitialHandler) interstitial).show();
+        } else if (interstitial != null) {
             String pid = adInfo.getMapPid();
             if (!bidResponsedMap.containsKey(pid)) {
                 return false;
@@ -309,21 +309,21 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             String[] pidSplit = pid.split("@@");
             String placementId = pidSplit[0];
             String appId = pidSplit[1];
-            final MBBidInterstitialVideoHandler bidRewardVideoHandler = new MBBidInterstitialVideoHandler(activity, placementId, appId);
+            final MBBidInterstitialVideoHandler bidInterstitialHandler = new MBBidInterstitialVideoHandler(activity, placementId, appId);
             // This mirrors the reward path. The interstitial loads from the bid token and shows
             // itself when its resource has loaded.
-            bidRewardVideoHandler.setInterstitialVideoListener(getInterstitialListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", listener));
-            bidRewardVideoHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
+            bidInterstitialHandler.setInterstitialVideoListener(getInterstitialListener(bidInterstitialHandler, adInfo, "FETCH_AND_SHOW", listener));
+            bidInterstitialHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
         }
         return true;
 
     }
 
     @Override
-    public boolean onShowSplash(AdInfo adInfo, ViewGroup container, Object button, final BaseZxSplashListener listener) {
+    public boolean onShowSplash(AdInfo adInfo, ViewGroup container, Object splash, final BaseZxSplashListener listener) {
         // This is the same adaptation as in onLoadSplash. A false result from the interstitial
         // show falls through to the splash handling below.
-        if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType() && onShowInterstitial((Activity) container.getContext(), adInfo, button, new BaseZxRewardListener() {
+        if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType() && onShowInterstitial((Activity) container.getContext(), adInfo, splash, new BaseZxRewardListener() {
             @Override
             public void onLoaded() {
                 listener.onLoaded();
@@ -396,13 +396,13 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         })) {
             return true;
         }
-        if (button instanceof MBSplashHandler) {
+        if (splash instanceof MBSplashHandler) {
             // A bidding splash handler has not loaded anything yet, so it loads and shows with the
             // token. A handler from a non-bidding preload is already loaded and is just shown.
             if (bidResponsedMap.containsKey(adInfo.getMapPid())) {
-                ((MBSplashHandler) button).loadAndShowByToken(bidResponsedMap.get(adInfo.getMapPid()).getBidToken(), container);
+                ((MBSplashHandler) splash).loadAndShowByToken(bidResponsedMap.get(adInfo.getMapPid()).getBidToken(), container);
             } else {
-                ((MBSplashHandler) button).show(container);
+                ((MBSplashHandler) splash).show(container);
             }
         } else {
             // Anything that is not a splash handler, including null or a bidding placeholder,
@@ -550,7 +550,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         return splashHandler;
     }
 
-    private NewInterstitialListener getInterstitialListener(final Object reward, final AdInfo adInfo, final String loadType, final BaseZxRewardListener listener) {
+    private NewInterstitialListener getInterstitialListener(final Object interstitialHandler, final AdInfo adInfo, final String loadType, final BaseZxRewardListener listener) {
         return new NewInterstitialListener() {
             @Override
             public void onLoadCampaignSuccess(MBridgeIds mBridgeIds) {
@@ -566,18 +566,18 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
                         // An interstitial with the "reward" display is kept in the reward slot, so
                         // the reward show path can find it.
                         if ("reward".equals(adInfo.getDisplay())) {
-                            saveReward(adInfo.getMapPid(), reward);
+                            saveReward(adInfo.getMapPid(), interstitialHandler);
                         } else {
-                            saveInterstitial(adInfo.getMapPid(), reward);
+                            saveInterstitial(adInfo.getMapPid(), interstitialHandler);
                         }
                         break;
                     case "FETCH_AND_SHOW":
                         // On FETCH_AND_SHOW the handler is shown as soon as its resource has
                         // loaded. The bid handler uses showFromBid, the plain handler uses show.
-                        if (reward instanceof MBNewInterstitialHandler) {
-                            ((MBNewInterstitialHandler) reward).show();
-                        } else if (reward instanceof MBBidInterstitialVideoHandler) {
-                            ((MBBidInterstitialVideoHandler) reward).showFromBid();
+                        if (interstitialHandler instanceof MBNewInterstitialHandler) {
+                            ((MBNewInterstitialHandler) interstitialHandler).show();
+                        } else if (interstitialHandler instanceof MBBidInterstitialVideoHandler) {
+                            ((MBBidInterstitialVideoHandler) interstitialHandler).showFromBid();
                         }
                         break;
                 }
