@@ -80,15 +80,15 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int arg0) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 switch (mode) {
                     case "FETCH_ONLY":
                         // The SDK gives only an int code, so it is used both as the code and as
                         // the message of ZxError.
-                        listener.onPreLoadADError(BeiZi.this, new ZxError(arg0 + "", arg0 + ""), adInfo);
+                        listener.onPreLoadADError(BeiZi.this, new ZxError(errorCode + "", errorCode + ""), adInfo);
                         break;
                     case "FETCH_AND_SHOW":
-                        listener.onNoAD(BeiZi.this, new ZxError(arg0 + "", arg0 + ""), adInfo);
+                        listener.onNoAD(BeiZi.this, new ZxError(errorCode + "", errorCode + ""), adInfo);
                         break;
                 }
             }

@@ -614,8 +614,8 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onShowFail(MBridgeIds mBridgeIds, String s) {
-                listener.onVideoPlayError(MTG.this, new ZxError("-1", s), adInfo);
+            public void onShowFail(MBridgeIds mBridgeIds, String msg) {
+                listener.onVideoPlayError(MTG.this, new ZxError("-1", msg), adInfo);
             }
 
             @Override
@@ -688,8 +688,8 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onShowFail(MBridgeIds mBridgeIds, String s) {
-                listener.onVideoPlayError(MTG.this, new ZxError("-1", s), adInfo);
+            public void onShowFail(MBridgeIds mBridgeIds, String msg) {
+                listener.onVideoPlayError(MTG.this, new ZxError("-1", msg), adInfo);
             }
 
             @Override

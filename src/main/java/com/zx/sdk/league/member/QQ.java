@@ -249,12 +249,12 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
             }
 
             @Override
-            public void onADTick(long l) {
-                listener.onADTick(QQ.this, l, adInfo);
+            public void onADTick(long millisUntilFinished) {
+                listener.onADTick(QQ.this, millisUntilFinished, adInfo);
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 // The ad is saved before the optional show, so showSplash can find it in the saved
                 // state. When the show fails, onNoAD is sent instead of onADLoaded.
                 saveSplash(adInfo.getMapPid(), splashAD[0], container);
@@ -262,7 +262,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                     listener.onNoAD(QQ.this, new ZxError("-1", "广告显示失败"), adInfo);
                     return;
                 }
-                listener.onADLoaded(QQ.this, l, adInfo);
+                listener.onADLoaded(QQ.this, expireTimestamp, adInfo);
             }
 
             @Override

@@ -28,8 +28,8 @@ public class BeiziSplashAdListener extends BeiziAdListener<ADJgSplashAdListener>
     private List<Long> tickedSeconds;
 
 
-    public BeiziSplashAdListener(ADJgSplashAd jgSplashAd, ADSuyiSplashAdContainer container, String paltformPosId, ADJgSplashAdListener listener) {
-        super(paltformPosId, listener);
+    public BeiziSplashAdListener(ADJgSplashAd jgSplashAd, ADSuyiSplashAdContainer container, String platformPosId, ADJgSplashAdListener listener) {
+        super(platformPosId, listener);
         this.jgSplashAd = jgSplashAd;
         this.container = container;
     }
@@ -89,8 +89,8 @@ public class BeiziSplashAdListener extends BeiziAdListener<ADJgSplashAdListener>
      * becomes 4, and each second is passed on once even when several ticks round to it.
      */
     @Override
-    public void onAdTick(long l) {
-        this.tickTime = l;
+    public void onAdTick(long millisUntilFinished) {
+        this.tickTime = millisUntilFinished;
         if (getAdListener() != null && adInfo != null) {
             // report each remaining second only once
             long time = Math.round(tickTime/1000.0f);

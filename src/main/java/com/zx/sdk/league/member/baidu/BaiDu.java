@@ -146,20 +146,20 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdClose(float v) {
+                public void onAdClose(float playScale) {
                     listener.onADClose(BaiDu.this, adInfo);
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String reason) {
                     // Types other than FETCH_ONLY and FETCH_AND_SHOW send no listener callback
                     // here, but biddingFail is still called.
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError("-1", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError("-1", reason), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                             break;
                     }
 
@@ -169,8 +169,8 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdSkip(float v) {
-                    listener.onAdSkip(BaiDu.this, v, adInfo);
+                public void onAdSkip(float playScale) {
+                    listener.onAdSkip(BaiDu.this, playScale, adInfo);
                 }
 
                 @Override
@@ -189,10 +189,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onRewardVerify(boolean b) {
+                public void onRewardVerify(boolean verified) {
                     // The reward is granted only when the network confirms verification; a false
                     // result sends nothing.
-                    if (b) {
+                    if (verified) {
                         listener.onReward(BaiDu.this, Collections.emptyMap(), adInfo);
                     }
                 }
@@ -297,26 +297,26 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdFailed(int i, String s) {
+                public void onAdFailed(int code, String message) {
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                     }
                     expressInterstitialAd.biddingFail("100");
                 }
 
                 @Override
-                public void onNoAd(int i, String s) {
+                public void onNoAd(int code, String message) {
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                     }
                     expressInterstitialAd.biddingFail("100");
@@ -607,7 +607,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i1) {
+                public void onRewardStepVerify(int verify, int progress) {
 
                 }
             });
@@ -631,13 +631,13 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String reason) {
                 switch (type) {
                     case "FETCH_ONLY":
-                        listener.onPreLoadNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                        listener.onPreLoadNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                         break;
                     case "FETCH_AND_SHOW":
-                        listener.onNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                        listener.onNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                         break;
                 }
                 splashAd[0].biddingFail("100");
