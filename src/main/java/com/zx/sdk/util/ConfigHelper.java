@@ -208,7 +208,7 @@ public class ConfigHelper {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
-                    Result result = parseConfigResult(response.body().string());
+                    Result<Config> result = parseConfigResult(response.body().string());
                     // Only code 2000 replaces the config. Any other code keeps the cached config.
                     if(result.getCode() != 2000) {
                         LogHelper.e(result.getMsg());
@@ -217,7 +217,7 @@ public class ConfigHelper {
 
                     // The in-memory config and map are set before persisting, so the cache only
                     // holds data that parsed as a successful Result.
-                    setConfig((Config) result.getData());
+                    setConfig(result.getData());
                     setPositionMap(getConfig().getPositions());
                     SPHelper.put(KEY_CONFIG, JsonHelper.toJson(result.getData()));
                 }catch (Throwable throwable) {
@@ -250,7 +250,7 @@ public class ConfigHelper {
                 "showIllustrationCount", (showIllustrationCount + 1)+"");
     }
 
-    public static Result parseConfigResult(String json){
+    public static Result<Config> parseConfigResult(String json){
         return getConfigFromJson(json);
     }
 

@@ -261,7 +261,7 @@ public class JiGuang extends BaseLeagueMember<Object, Object, Object, ADJgInters
                     // 奖励发放
                     @Override
                     public void onReward(ADJgRewardVodAdInfo adJgRewardVodAdInfo) {
-                        listener.onReward(JiGuang.this, Collections.<String, Object>emptyMap(), adInfo);
+                        listener.onReward(JiGuang.this, Collections.emptyMap(), adInfo);
                     }
 
                     // 广告加载成功

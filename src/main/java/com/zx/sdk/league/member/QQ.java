@@ -285,10 +285,9 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     public boolean onShowBanner(Activity activity, AdInfo adInfo, ViewGroup container, BaseZxBannerListener listener) {
         container.removeAllViews();
 
-        FrameLayout.LayoutParams lp;
         // The banner is full screen width with a height of width/6.4. For example, a 1080 px width
         // gives a height of round(168.75) = 169 px.
-        lp = new FrameLayout.LayoutParams(UiHelper.getScreenWidth(), Math.round(UiHelper.getScreenWidth() / 6.4f));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(UiHelper.getScreenWidth(), Math.round(UiHelper.getScreenWidth() / 6.4f));
 
         UnifiedBannerView[] bannerView = new UnifiedBannerView[1];
         // The view is added to the container before loadAD. removeAllViews above ensures only one

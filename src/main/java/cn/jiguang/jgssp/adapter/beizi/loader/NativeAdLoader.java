@@ -54,8 +54,7 @@ public class NativeAdLoader implements ADSuyiAdapterLoader<ADJgNativeAd, ADJgNat
         if (params == null || params.getPlatform() == null || params.getPlatformPosId() == null || listener == null) {
             return;
         }
-        ADSuyiPlatformPosId platformPosId = params.getPlatformPosId();
-        loadNativeAd(nativeAd, params.getPosId(),platformPosId, listener);
+        loadNativeAd(nativeAd, params.getPosId(), params.getPlatformPosId(), listener);
     }
 
     @Override

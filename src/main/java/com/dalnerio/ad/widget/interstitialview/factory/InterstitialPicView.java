@@ -170,10 +170,9 @@ public class InterstitialPicView extends InterstitialBase {
                     }
                 }
 
-                final boolean isLandscape = DalneRioDisplayUtil.activityIsLandscape(activity);
                 // Interaction views are added only in portrait. Landscape gets the action bar and
                 // click area only.
-                if (!isLandscape) {
+                if (!DalneRioDisplayUtil.activityIsLandscape(activity)) {
                     setupInteractionView();
                     updateLayout();
                 }

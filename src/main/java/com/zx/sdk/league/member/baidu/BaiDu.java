@@ -617,10 +617,9 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
         // Request extras are passed as strings, including the timeout value "4200".
         RequestParameters.Builder build = new RequestParameters.Builder().addExtra("timeout", "4200")
                 .addExtra("displayDownloadInfo", "true").addExtra("use_dialog_frame", "true");
-        // As with rewards, bidding splash positions carry the remembered winner; cpm is turned
-        // into a string here.
+        // As with rewards, bidding splash positions carry the remembered winner.
         if (splashWinner != null && adInfo.isBiddingPosition()) {
-            build.addCustExt("A", splashWinner.getDsp()).addCustExt("B", splashWinner.getCpm() + "");
+            build.addCustExt("A", splashWinner.getDsp()).addCustExt("B", splashWinner.getCpm());
         }
         splashAd[0] = new SplashAd(container.getContext(), adInfo.getMapPid(), build
                 .build(), new SplashInteractionListener() {
@@ -697,7 +696,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
         if (o instanceof SplashAd) {
             SplashAd splashAd = (SplashAd) o;
             if (splashAd.isReady()) {
-                ((SplashAd) o).show(container);
+                splashAd.show(container);
                 return true;
             }
         }
