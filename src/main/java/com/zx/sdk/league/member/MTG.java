@@ -431,7 +431,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
 
         // Activity.registerActivityLifecycleCallbacks exists only from API 29. On older devices
         // the handler gets no resume, pause or destroy calls.
-        if (container.getContext() instanceof Activity && Build.VERSION.SDK_INT >= 29) {
+        if (container.getContext() instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A one-element array lets the anonymous callback refer to itself when it unregisters.
             final Application.ActivityLifecycleCallbacks[] callback = new Application.ActivityLifecycleCallbacks[1];
             callback[0] = new Application.ActivityLifecycleCallbacks() {
