@@ -87,10 +87,10 @@ public class AdInfo {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        AdInfo config = (AdInfo) o;
-        return league.equals(config.league) &&
-                mapAppid.equals(config.mapAppid) &&
-                mapPid.equals(config.mapPid);
+        AdInfo other = (AdInfo) o;
+        return league.equals(other.league) &&
+                mapAppid.equals(other.mapAppid) &&
+                mapPid.equals(other.mapPid);
     }
 
     @Override

@@ -196,9 +196,9 @@ public class InterstitialPicView extends InterstitialBase {
      * Does nothing when the ad has no action bar or adInfo is null. The animation duration is
      * fixed at 800 ms.
      */
-    private void animateActionBar(int viewTopMargin, int topW, int leftH) {
+    private void animateActionBar(int viewTopMargin, int height, int width) {
         if (isActionBarShown()) {
-            addActionBarAni(rootView, viewTopMargin, topW, leftH, 800L);
+            addActionBarAni(rootView, viewTopMargin, height, width, 800L);
         }
     }
 

@@ -498,20 +498,20 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
      * Maps a league name to the numeric adn code sent in the loss info; every league other than
      * "ks" and "sig" is reported as 10.
      */
-    private Integer getAdn(String adn) {
-        int mAdn;
-        switch (adn) {
+    private Integer getAdn(String league) {
+        int adn;
+        switch (league) {
             case "ks":
-                mAdn = 3;
+                adn = 3;
                 break;
             case "sig":
-                mAdn = 4;
+                adn = 4;
                 break;
             default:
-                mAdn = 10;
+                adn = 10;
                 break;
         }
-        return mAdn;
+        return adn;
     }
 
     @Override
