@@ -235,7 +235,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public boolean onShowInterstitial(Activity context, AdInfo adInfo, @Nullable Object splashAd, BaseZxRewardListener listener) {
+    public boolean onShowInterstitial(Activity context, AdInfo adInfo, @Nullable Object interstitial, BaseZxRewardListener listener) {
         return false;
     }
 

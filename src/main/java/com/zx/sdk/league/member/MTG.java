@@ -543,8 +543,8 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onAdTick(MBridgeIds mBridgeIds, long millisUtilFinished) {
-                listener.onADTick(MTG.this, millisUtilFinished, adInfo);
+            public void onAdTick(MBridgeIds mBridgeIds, long millisUntilFinished) {
+                listener.onADTick(MTG.this, millisUntilFinished, adInfo);
             }
         });
         return splashHandler;
