@@ -32,7 +32,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onInit(Context context, String appId, boolean hasLocation) {
+    public void onInit(Context context, String appId, boolean isDebug) {
         // The two null arguments are passed as they stand; the oaid comes from ZxSDK and may still
         // be unset if init runs before it is filled.
         BeiZis.init(context, appId, null, null, ZxSDK.oaid);
@@ -55,7 +55,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, final String uid, final BaseZxRewardListener listener) {
+    public void onLoadReward(final Activity context, final AdInfo adInfo, final String mode, final String billType, final BaseZxRewardListener listener) {
         // One-element array so the anonymous listener can reach the ad that is being constructed;
         // by the time a callback fires, slot 0 has been assigned.
         final RewardedVideoAd[] rewardAd = new RewardedVideoAd[1];
@@ -80,15 +80,15 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int arg0) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 switch (mode) {
                     case "FETCH_ONLY":
                         // The SDK gives only an int code, so it is used both as the code and as
                         // the message of ZxError.
-                        listener.onPreLoadADError(BeiZi.this, new ZxError(arg0 + "", arg0 + ""), adInfo);
+                        listener.onPreLoadADError(BeiZi.this, new ZxError(errorCode + "", errorCode + ""), adInfo);
                         break;
                     case "FETCH_AND_SHOW":
-                        listener.onNoAD(BeiZi.this, new ZxError(arg0 + "", arg0 + ""), adInfo);
+                        listener.onNoAD(BeiZi.this, new ZxError(errorCode + "", errorCode + ""), adInfo);
                         break;
                 }
             }
@@ -148,7 +148,7 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, String mode, String uid, final BaseZxSplashListener listener) {
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup containerView, String mode, String billType, final BaseZxSplashListener listener) {
         final SplashAd[] splashAd = new SplashAd[1];
         splashAd[0] = new SplashAd(containerView.getContext(), null, adInfo.getMapPid(), new AdListener() {
             //广告加载成功
@@ -230,12 +230,12 @@ public class BeiZi extends BaseLeagueMember<SplashAd, RewardedVideoAd, Object, O
     }
 
     @Override
-    public void onLoadInterstitial(Activity context, AdInfo adInfo, String mode, String uid, BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity context, AdInfo adInfo, String mode, String billType, BaseZxRewardListener listener) {
 
     }
 
     @Override
-    public boolean onShowInterstitial(Activity context, AdInfo adInfo, @Nullable Object splashAd, BaseZxRewardListener listener) {
+    public boolean onShowInterstitial(Activity context, AdInfo adInfo, @Nullable Object interstitial, BaseZxRewardListener listener) {
         return false;
     }
 

@@ -53,9 +53,9 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onInit(Context context, String initKey, boolean setting) {
-        // When setting is true, the MBridge SDK is not initialised here.
-        if (setting) {
+    public void onInit(Context context, String initKey, boolean isDebug) {
+        // When isDebug is true, the MBridge SDK is not initialised here.
+        if (isDebug) {
             return;
         }
         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
@@ -68,9 +68,9 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadReward(Activity activity, final AdInfo adInfo, final String loadType, String adType, final BaseZxRewardListener listener) {
+    public void onLoadReward(Activity activity, final AdInfo adInfo, final String loadType, String billType, final BaseZxRewardListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
-            onLoadInterstitial(activity, adInfo, loadType, adType, listener);
+            onLoadInterstitial(activity, adInfo, loadType, billType, listener);
             return;
         }
         final String pid = adInfo.getMapPid();
@@ -80,7 +80,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
         mBaseZxRewardListener = listener;
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             // Bidding only asks for a price here. Success stores the response, and failure goes
             // through the same error routing as a normal load.
             BidManager mBidManager = new BidManager(placementId, appId);
@@ -115,13 +115,13 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadInterstitial(Activity activity, final AdInfo adInfo, String loadType, String adType, final BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity activity, final AdInfo adInfo, String loadType, String billType, final BaseZxRewardListener listener) {
         final String pid = adInfo.getMapPid();
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
         mBaseZxRewardListener = listener;
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             BidManager mBidManager = new BidManager(placementId, appId);
             mBidManager.setBidListener(new BidListennning() {
                 @Override
@@ -158,11 +158,11 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, String loadType, String adType, final BaseZxSplashListener listener) {
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, String loadType, String billType, final BaseZxSplashListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
             // The splash listener is adapted to the reward listener shape. Video, reward and skip
             // events have no splash counterpart and are dropped.
-            onLoadInterstitial((Activity) container.getContext(), adInfo, loadType, adType, new BaseZxRewardListener() {
+            onLoadInterstitial((Activity) container.getContext(), adInfo, loadType, billType, new BaseZxRewardListener() {
                 @Override
                 public void onLoaded() {
                     listener.onLoaded();
@@ -241,7 +241,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
-        if ("bidding".equals(adType)) {
+        if ("bidding".equals(billType)) {
             BidManager mBidManager = new BidManager(new SplashBidRequestParams(placementId, appId));
             mBidManager.setBidListener(new BidListennning() {
                 @Override
@@ -298,10 +298,10 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public boolean onShowInterstitial(Activity activity, AdInfo adInfo, Object reward, BaseZxRewardListener listener) {
-        if (reward instanceof MBNewInterstitialHandler) {
-            ((MBNewInterstitialHandler) reward).show();
-        } else if (reward != null) {
+    public boolean onShowInterstitial(Activity activity, AdInfo adInfo, Object interstitial, BaseZxRewardListener listener) {
+        if (interstitial instanceof MBNewInterstitialHandler) {
+            ((MBNewInterstitialHandler) interstitial).show();
+        } else if (interstitial != null) {
             String pid = adInfo.getMapPid();
             if (!bidResponsedMap.containsKey(pid)) {
                 return false;
@@ -309,21 +309,21 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             String[] pidSplit = pid.split("@@");
             String placementId = pidSplit[0];
             String appId = pidSplit[1];
-            final MBBidInterstitialVideoHandler bidRewardVideoHandler = new MBBidInterstitialVideoHandler(activity, placementId, appId);
+            final MBBidInterstitialVideoHandler bidInterstitialHandler = new MBBidInterstitialVideoHandler(activity, placementId, appId);
             // This mirrors the reward path. The interstitial loads from the bid token and shows
             // itself when its resource has loaded.
-            bidRewardVideoHandler.setInterstitialVideoListener(getInterstitialListener(bidRewardVideoHandler, adInfo, "FETCH_AND_SHOW", listener));
-            bidRewardVideoHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
+            bidInterstitialHandler.setInterstitialVideoListener(getInterstitialListener(bidInterstitialHandler, adInfo, "FETCH_AND_SHOW", listener));
+            bidInterstitialHandler.loadFromBid(bidResponsedMap.get(pid).getBidToken());
         }
         return true;
 
     }
 
     @Override
-    public boolean onShowSplash(AdInfo adInfo, ViewGroup container, Object button, final BaseZxSplashListener listener) {
+    public boolean onShowSplash(AdInfo adInfo, ViewGroup container, Object splash, final BaseZxSplashListener listener) {
         // This is the same adaptation as in onLoadSplash. A false result from the interstitial
         // show falls through to the splash handling below.
-        if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType() && onShowInterstitial((Activity) container.getContext(), adInfo, button, new BaseZxRewardListener() {
+        if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType() && onShowInterstitial((Activity) container.getContext(), adInfo, splash, new BaseZxRewardListener() {
             @Override
             public void onLoaded() {
                 listener.onLoaded();
@@ -396,13 +396,13 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         })) {
             return true;
         }
-        if (button instanceof MBSplashHandler) {
+        if (splash instanceof MBSplashHandler) {
             // A bidding splash handler has not loaded anything yet, so it loads and shows with the
             // token. A handler from a non-bidding preload is already loaded and is just shown.
             if (bidResponsedMap.containsKey(adInfo.getMapPid())) {
-                ((MBSplashHandler) button).loadAndShowByToken(bidResponsedMap.get(adInfo.getMapPid()).getBidToken(), container);
+                ((MBSplashHandler) splash).loadAndShowByToken(bidResponsedMap.get(adInfo.getMapPid()).getBidToken(), container);
             } else {
-                ((MBSplashHandler) button).show(container);
+                ((MBSplashHandler) splash).show(container);
             }
         } else {
             // Anything that is not a splash handler, including null or a bidding placeholder,
@@ -431,7 +431,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
 
         // Activity.registerActivityLifecycleCallbacks exists only from API 29. On older devices
         // the handler gets no resume, pause or destroy calls.
-        if (container.getContext() instanceof Activity && Build.VERSION.SDK_INT >= 29) {
+        if (container.getContext() instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A one-element array lets the anonymous callback refer to itself when it unregisters.
             final Application.ActivityLifecycleCallbacks[] callback = new Application.ActivityLifecycleCallbacks[1];
             callback[0] = new Application.ActivityLifecycleCallbacks() {
@@ -543,14 +543,14 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onAdTick(MBridgeIds mBridgeIds, long millisUtilFinished) {
-                listener.onADTick(MTG.this, millisUtilFinished, adInfo);
+            public void onAdTick(MBridgeIds mBridgeIds, long millisUntilFinished) {
+                listener.onADTick(MTG.this, millisUntilFinished, adInfo);
             }
         });
         return splashHandler;
     }
 
-    private NewInterstitialListener getInterstitialListener(final Object reward, final AdInfo adInfo, final String loadType, final BaseZxRewardListener listener) {
+    private NewInterstitialListener getInterstitialListener(final Object interstitialHandler, final AdInfo adInfo, final String loadType, final BaseZxRewardListener listener) {
         return new NewInterstitialListener() {
             @Override
             public void onLoadCampaignSuccess(MBridgeIds mBridgeIds) {
@@ -566,18 +566,18 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
                         // An interstitial with the "reward" display is kept in the reward slot, so
                         // the reward show path can find it.
                         if ("reward".equals(adInfo.getDisplay())) {
-                            saveReward(adInfo.getMapPid(), reward);
+                            saveReward(adInfo.getMapPid(), interstitialHandler);
                         } else {
-                            saveInterstitial(adInfo.getMapPid(), reward);
+                            saveInterstitial(adInfo.getMapPid(), interstitialHandler);
                         }
                         break;
                     case "FETCH_AND_SHOW":
                         // On FETCH_AND_SHOW the handler is shown as soon as its resource has
                         // loaded. The bid handler uses showFromBid, the plain handler uses show.
-                        if (reward instanceof MBNewInterstitialHandler) {
-                            ((MBNewInterstitialHandler) reward).show();
-                        } else if (reward instanceof MBBidInterstitialVideoHandler) {
-                            ((MBBidInterstitialVideoHandler) reward).showFromBid();
+                        if (interstitialHandler instanceof MBNewInterstitialHandler) {
+                            ((MBNewInterstitialHandler) interstitialHandler).show();
+                        } else if (interstitialHandler instanceof MBBidInterstitialVideoHandler) {
+                            ((MBBidInterstitialVideoHandler) interstitialHandler).showFromBid();
                         }
                         break;
                 }
@@ -614,8 +614,8 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onShowFail(MBridgeIds mBridgeIds, String s) {
-                listener.onVideoPlayError(MTG.this, new ZxError("-1", s), adInfo);
+            public void onShowFail(MBridgeIds mBridgeIds, String msg) {
+                listener.onVideoPlayError(MTG.this, new ZxError("-1", msg), adInfo);
             }
 
             @Override
@@ -688,8 +688,8 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
             }
 
             @Override
-            public void onShowFail(MBridgeIds mBridgeIds, String s) {
-                listener.onVideoPlayError(MTG.this, new ZxError("-1", s), adInfo);
+            public void onShowFail(MBridgeIds mBridgeIds, String msg) {
+                listener.onVideoPlayError(MTG.this, new ZxError("-1", msg), adInfo);
             }
 
             @Override
@@ -724,7 +724,7 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
     }
 
     @Override
-    public boolean isPreResReady(String placementId, String pid) {
+    public boolean isPreResReady(String display, String pid) {
         // Real handlers are asked directly whether they are ready. Bidding placeholders and other
         // objects are left to the base class.
         Object pos = getFilledRewardByPid(pid);
@@ -733,20 +733,20 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         } else if (pos instanceof MBNewInterstitialHandler) {
             return ((MBNewInterstitialHandler) pos).isReady();
         }
-        return super.isPreResReady(placementId, pid);
+        return super.isPreResReady(display, pid);
 
     }
 
     @Override
-    public void clearFilledBiddingAd(String placementId, String pid) {
-        super.clearFilledBiddingAd(placementId, pid);
+    public void clearFilledBiddingAd(String display, String pid) {
+        super.clearFilledBiddingAd(display, pid);
         // Dropping the bid stops later show, price and notice calls from using this token.
         bidResponsedMap.remove(pid);
     }
 
     @Override
-    public int getCpmByPid(String placement, String pid) {
-        int value = super.getCpmByPid(placement, pid);
+    public int getCpmByPid(String display, String pid) {
+        int value = super.getCpmByPid(display, pid);
         if (bidResponsedMap.containsKey(pid)) {
             try {
                 // The bid price is a decimal string that the log below reads as US dollars. It is
@@ -763,12 +763,12 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         }
         // The value is cached whether it came from the bid or from the base class, so a later
         // removal of the bid does not change the cached value by itself.
-        cpmCache.put(placement + pid, value);
+        cpmCache.put(display + pid, value);
         return value;
     }
 
     @Override
-    public void notifyBiddingWin(String placementId, String pid, @Nullable ReadyAdPosition winPos) {
+    public void notifyBiddingWin(String display, String pid, @Nullable ReadyAdPosition nextPosition) {
         BidResponsed bidResponsed = bidResponsedMap.get(pid);
         // Without a stored bid response there is nothing to notify, so no notice is sent.
         if (null == bidResponsed) {
@@ -776,19 +776,19 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         }
         // The notice is sent with the application context, not an activity.
         bidResponsed.sendWinNotice(ZxSDK.getContext().getApplicationContext());
-        LogHelper.d(getName(), "notifyBiddingWin", pid, "selfPrice =" + getCpmByPid(placementId, pid),
-                "LoserPrice = " + (winPos != null ? winPos.getCpm() : 0));
+        LogHelper.d(getName(), "notifyBiddingWin", pid, "selfPrice =" + getCpmByPid(display, pid),
+                "LoserPrice = " + (nextPosition != null ? nextPosition.getCpm() : 0));
     }
 
     @Override
-    public void notifyBiddingLose(String placementId, String pid, ReadyAdPosition winPos, ZxSDK.LoseReason reason) {
+    public void notifyBiddingLose(String display, String pid, ReadyAdPosition winPos, ZxSDK.LoseReason reason) {
         BidResponsed bidResponsed = bidResponsedMap.get(pid);
         if (null == bidResponsed) {
             return;
         }
         // Every loss is reported as bidPriceNotHighest, whatever reason is passed in.
         bidResponsed.sendLossNotice(ZxSDK.getContext().getApplicationContext(), BidLossCode.bidPriceNotHighest());
-        LogHelper.d(getName(), "notifyBiddingLose", pid, "selfPrice =" + getCpmByPid(placementId, pid),
+        LogHelper.d(getName(), "notifyBiddingLose", pid, "selfPrice =" + getCpmByPid(display, pid),
                 "WinnerPrice = " + winPos.getCpm());
     }
 }

@@ -96,12 +96,12 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     }
 
     @Override
-    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String pid, BaseZxRewardListener listener) {
+    public void onLoadInterstitial(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
 
     }
 
     @Override
-    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String params, BaseZxRewardListener listener) {
+    public void onLoadReward(Activity activity, AdInfo adInfo, String type, String billType, BaseZxRewardListener listener) {
         // This one-slot array lets the listener reach the ad object, which is built only after the
         // listener exists. It is filled in before loadAD, so callbacks see it set.
         final RewardVideoAD[] rewardVideoADS = new RewardVideoAD[1];
@@ -176,7 +176,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                 }
                 // In bidding mode a failed fill is reported to GDT as a loss, with reason 2 and
                 // adnId "2".
-                if (rewardVideoADS[0] != null && "bidding".equals(params)) {
+                if (rewardVideoADS[0] != null && "bidding".equals(billType)) {
                     HashMap<String, Object> param = new HashMap<>();
                     param.put("lossReason", 2);
                     param.put("adnId", "2");
@@ -210,7 +210,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     }
 
     @Override
-    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String params, BaseZxSplashListener listener) {
+    public void onLoadSplash(AdInfo adInfo, ViewGroup container, String type, String billType, BaseZxSplashListener listener) {
         final SplashAD[] splashAD = new SplashAD[1];
         // The last argument, 5000, is the fetch timeout in milliseconds. fetchAdOnly only loads
         // the ad; it is displayed later through onShowSplash with a container.
@@ -230,7 +230,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                         listener.onNoAD(QQ.this, new ZxError(String.valueOf(adError.getErrorCode()), adError.getErrorMsg()), adInfo);
                         break;
                 }
-                if (splashAD[0] != null && "bidding".equals(params)) {
+                if (splashAD[0] != null && "bidding".equals(billType)) {
                     HashMap<String, Object> param = new HashMap<>();
                     param.put("lossReason", 2);
                     param.put("adnId", "2");
@@ -249,12 +249,12 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
             }
 
             @Override
-            public void onADTick(long l) {
-                listener.onADTick(QQ.this, l, adInfo);
+            public void onADTick(long millisUntilFinished) {
+                listener.onADTick(QQ.this, millisUntilFinished, adInfo);
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 // The ad is saved before the optional show, so showSplash can find it in the saved
                 // state. When the show fails, onNoAD is sent instead of onADLoaded.
                 saveSplash(adInfo.getMapPid(), splashAD[0], container);
@@ -262,7 +262,7 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
                     listener.onNoAD(QQ.this, new ZxError("-1", "广告显示失败"), adInfo);
                     return;
                 }
-                listener.onADLoaded(QQ.this, l, adInfo);
+                listener.onADLoaded(QQ.this, expireTimestamp, adInfo);
             }
 
             @Override
@@ -285,10 +285,9 @@ public class QQ extends BaseLeagueMember<SplashAD, RewardVideoAD, UnifiedBannerV
     public boolean onShowBanner(Activity activity, AdInfo adInfo, ViewGroup container, BaseZxBannerListener listener) {
         container.removeAllViews();
 
-        FrameLayout.LayoutParams lp;
         // The banner is full screen width with a height of width/6.4. For example, a 1080 px width
         // gives a height of round(168.75) = 169 px.
-        lp = new FrameLayout.LayoutParams(UiHelper.getScreenWidth(), Math.round(UiHelper.getScreenWidth() / 6.4f));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(UiHelper.getScreenWidth(), Math.round(UiHelper.getScreenWidth() / 6.4f));
 
         UnifiedBannerView[] bannerView = new UnifiedBannerView[1];
         // The view is added to the container before loadAD. removeAllViews above ensures only one

@@ -121,12 +121,12 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void onLoadReward(final Activity activity, final AdInfo adInfo, final String type, final String display,
+    public void onLoadReward(final Activity activity, final AdInfo adInfo, final String type, final String billType,
                              final BaseZxRewardListener listener) {
         // Reward slots configured as express interstitial ads are served by onLoadInterstitial
         // instead, with the same listener.
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
-            onLoadInterstitial(activity, adInfo, type, display, listener);
+            onLoadInterstitial(activity, adInfo, type, billType, listener);
             return;
         }
         // A one-element array lets the listener, which is created before the ad, reach the ad
@@ -146,20 +146,20 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdClose(float v) {
+                public void onAdClose(float playScale) {
                     listener.onADClose(BaiDu.this, adInfo);
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String reason) {
                     // Types other than FETCH_ONLY and FETCH_AND_SHOW send no listener callback
                     // here, but biddingFail is still called.
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError("-1", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError("-1", reason), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                             break;
                     }
 
@@ -169,8 +169,8 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdSkip(float v) {
-                    listener.onAdSkip(BaiDu.this, v, adInfo);
+                public void onAdSkip(float playScale) {
+                    listener.onAdSkip(BaiDu.this, playScale, adInfo);
                 }
 
                 @Override
@@ -189,10 +189,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onRewardVerify(boolean b) {
+                public void onRewardVerify(boolean verified) {
                     // The reward is granted only when the network confirms verification; a false
                     // result sends nothing.
-                    if (b) {
+                    if (verified) {
                         listener.onReward(BaiDu.this, Collections.emptyMap(), adInfo);
                     }
                 }
@@ -249,7 +249,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void onLoadInterstitial(final Activity activity, final AdInfo adInfo, final String type, final String display, final BaseZxRewardListener listener) {
+    public void onLoadInterstitial(final Activity activity, final AdInfo adInfo, final String type, final String billType, final BaseZxRewardListener listener) {
         {
             RequestParameters parameters = new RequestParameters.Builder().build();
             final ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(activity, adInfo.getMapPid());
@@ -297,26 +297,26 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onAdFailed(int i, String s) {
+                public void onAdFailed(int code, String message) {
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                     }
                     expressInterstitialAd.biddingFail("100");
                 }
 
                 @Override
-                public void onNoAd(int i, String s) {
+                public void onNoAd(int code, String message) {
                     switch (type) {
                         case "FETCH_ONLY":
-                            listener.onPreLoadADError(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onPreLoadADError(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                         case "FETCH_AND_SHOW":
-                            listener.onNoAD(BaiDu.this, new ZxError(i + "", s), adInfo);
+                            listener.onNoAD(BaiDu.this, new ZxError(code + "", message), adInfo);
                             break;
                     }
                     expressInterstitialAd.biddingFail("100");
@@ -408,10 +408,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void notifyBiddingWin(String display, String mapPid, @Nullable ReadyAdPosition winPosition) {
-        // A missing winPosition reports a price of "0" to the network rather than skipping the
+    public void notifyBiddingWin(String display, String mapPid, @Nullable ReadyAdPosition nextPosition) {
+        // A missing nextPosition reports a price of "0" to the network rather than skipping the
         // notification.
-        String price = winPosition != null ? String.valueOf(winPosition.getCpm()) : "0";
+        String price = nextPosition != null ? String.valueOf(nextPosition.getCpm()) : "0";
         if ("reward".equals(display)) {
             Object o = rewardMap.get(mapPid);
             // Nothing is reported when no reward ad is cached for this pid, and rewardWinner keeps
@@ -446,22 +446,22 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
     }
 
     @Override
-    public void notifyBiddingLose(String display, String mapPid, ReadyAdPosition nextAdPosition, ZxSDK.LoseReason loseReason) {
+    public void notifyBiddingLose(String display, String mapPid, ReadyAdPosition winner, ZxSDK.LoseReason loseReason) {
 
-        // Win info stays empty when there is no next position; biddingFail is still called with
+        // Win info stays empty when there is no winner; biddingFail is still called with
         // the empty map.
         HashMap<String, Object> winInfo = new HashMap<>();
-        if (nextAdPosition != null) {
-            winInfo.put("ecpm", nextAdPosition.getCpm());
-            winInfo.put("adn", getAdn(nextAdPosition.getLeague()));
+        if (winner != null) {
+            winInfo.put("ecpm", winner.getCpm());
+            winInfo.put("adn", getAdn(winner.getLeague()));
         }
         if ("reward".equals(display)) {
             Object o = rewardMap.get(mapPid);
             if (o == null) return;
-            if (nextAdPosition != null) {
+            if (winner != null) {
                 // The remembered winner moves to the league that beat this network, so the next
                 // reward request carries that league and its cpm.
-                rewardWinner = new Winner("rewardWinner", nextAdPosition.getLeague(), nextAdPosition.getCpm());
+                rewardWinner = new Winner("rewardWinner", winner.getLeague(), winner.getCpm());
             }
             if (o instanceof RewardVideoAd) {
                 ((RewardVideoAd) o).biddingFail(getLoseReason(loseReason), winInfo);
@@ -470,10 +470,10 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
             }
         } else if (("splash".equals(display))) {
             Object o = splashMap.get(mapPid);
-            if (nextAdPosition != null) {
-                // Same as the reward branch: only a known next position replaces the remembered
+            if (winner != null) {
+                // Same as the reward branch: only a known winner replaces the remembered
                 // splash winner.
-                splashWinner = new Winner("splashWinner", nextAdPosition.getLeague(), nextAdPosition.getCpm());
+                splashWinner = new Winner("splashWinner", winner.getLeague(), winner.getCpm());
             }
             if (o instanceof SplashAd) {
                 ((SplashAd) o).biddingFail(getLoseReason(loseReason), winInfo);
@@ -488,7 +488,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
 
         LogHelper.d(getName(), "notifyBiddingLose", mapPid
                 , "selfPrice =" + getCpmByPid(display, mapPid)
-                , "WinnerPrice = " + (nextAdPosition != null ? nextAdPosition.getCpm() : 0)
+                , "WinnerPrice = " + (winner != null ? winner.getCpm() : 0)
                 , "winInfo = " + winInfo
         );
 
@@ -498,20 +498,20 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
      * Maps a league name to the numeric adn code sent in the loss info; every league other than
      * "ks" and "sig" is reported as 10.
      */
-    private Integer getAdn(String adn) {
-        int mAdn;
-        switch (adn) {
+    private Integer getAdn(String league) {
+        int adn;
+        switch (league) {
             case "ks":
-                mAdn = 3;
+                adn = 3;
                 break;
             case "sig":
-                mAdn = 4;
+                adn = 4;
                 break;
             default:
-                mAdn = 10;
+                adn = 10;
                 break;
         }
-        return mAdn;
+        return adn;
     }
 
     @Override
@@ -532,13 +532,13 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
 
 
     @Override
-    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, final String type, final String display,
+    public void onLoadSplash(final AdInfo adInfo, final ViewGroup container, final String type, final String billType,
                              final BaseZxSplashListener listener) {
         if (AdInfo.AD_TYPE_EXPRESS_INTERSTITIAL_AD == adInfo.getAdType()) {
             // Splash slots configured as express interstitials reuse the interstitial loader, with
             // a reward listener that forwards to the splash listener; the reward-only callbacks
             // are ignored.
-            onLoadInterstitial((Activity) container.getContext(), adInfo, type, display, new BaseZxRewardListener() {
+            onLoadInterstitial((Activity) container.getContext(), adInfo, type, billType, new BaseZxRewardListener() {
                 @Override
                 public void onPreloading() {
                     listener.onPreloading();
@@ -607,7 +607,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i1) {
+                public void onRewardStepVerify(int verify, int progress) {
 
                 }
             });
@@ -617,10 +617,9 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
         // Request extras are passed as strings, including the timeout value "4200".
         RequestParameters.Builder build = new RequestParameters.Builder().addExtra("timeout", "4200")
                 .addExtra("displayDownloadInfo", "true").addExtra("use_dialog_frame", "true");
-        // As with rewards, bidding splash positions carry the remembered winner; cpm is turned
-        // into a string here.
+        // As with rewards, bidding splash positions carry the remembered winner.
         if (splashWinner != null && adInfo.isBiddingPosition()) {
-            build.addCustExt("A", splashWinner.getDsp()).addCustExt("B", splashWinner.getCpm() + "");
+            build.addCustExt("A", splashWinner.getDsp()).addCustExt("B", splashWinner.getCpm());
         }
         splashAd[0] = new SplashAd(container.getContext(), adInfo.getMapPid(), build
                 .build(), new SplashInteractionListener() {
@@ -631,13 +630,13 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String reason) {
                 switch (type) {
                     case "FETCH_ONLY":
-                        listener.onPreLoadNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                        listener.onPreLoadNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                         break;
                     case "FETCH_AND_SHOW":
-                        listener.onNoAD(BaiDu.this, new ZxError("-1", s), adInfo);
+                        listener.onNoAD(BaiDu.this, new ZxError("-1", reason), adInfo);
                         break;
                 }
                 splashAd[0].biddingFail("100");
@@ -697,7 +696,7 @@ public class BaiDu extends BaseLeagueMember<Object, Object, AdView, ExpressInter
         if (o instanceof SplashAd) {
             SplashAd splashAd = (SplashAd) o;
             if (splashAd.isReady()) {
-                ((SplashAd) o).show(container);
+                splashAd.show(container);
                 return true;
             }
         }
