@@ -1,5 +1,6 @@
 package com.rennenor.app
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -51,7 +52,7 @@ class MainActivity : AppCompatActivity() {
                     msgTv.text = msg
                     // A transparent window background lets the inflated layout's own shape show
                     // instead of the default dialog frame.
-                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setCanceledOnTouchOutside(false)
                     authBtn.setOnClickListener {
                         userViewModel.startRpCheck()

@@ -1,5 +1,6 @@
 package com.rennenor.app.account
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,7 +57,7 @@ class YbTransferOutFragment : Fragment() {
                 }
             }
             AlertDialog.Builder(requireActivity()).setView(dialogView).show()
-                .window?.setBackgroundDrawable(ColorDrawable(0))
+                .window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         accountViewModel.accountInfo.observe(viewLifecycleOwner) {
             it?.bindProgressBar(binding.progressBar)?.onComplete { binding.accountInfo = it.data }

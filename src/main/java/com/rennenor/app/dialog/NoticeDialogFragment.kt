@@ -1,6 +1,7 @@
 package com.rennenor.app.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,7 @@ class NoticeDialogFragment : DialogFragment() {
         }
         binding.closeBtn.setOnClickListener { dismiss() }
         return AlertDialog.Builder(requireContext()).setView(binding.root).create().apply {
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 }

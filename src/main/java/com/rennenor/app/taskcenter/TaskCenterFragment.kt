@@ -1,5 +1,6 @@
 package com.rennenor.app.taskcenter
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.rennenor.data.Task
 import com.rennenor.data.TaskState
 import com.rennenor.databinding.FreeTaskDialogBinding
 import com.rennenor.databinding.GetTaskDialogBinding
@@ -115,11 +117,11 @@ class TaskCenterFragment : Fragment() {
                             // Marked as shown right after show(), before any button is pressed, so
                             // closing the dialog also counts.
                             setFreeTaskDialogShown(true)
-                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                             freeTaskDialogBinding.getBtn.setOnClickListener {
                                 alertDialog.dismiss()
-                                taskViewModel.getTask("7")
+                                taskViewModel.getTask(Task.FREE_TASK_ID)
                             }
                             freeTaskDialogBinding.closeBtn.setOnClickListener {
                                 alertDialog.dismiss()
@@ -182,7 +184,7 @@ class TaskCenterFragment : Fragment() {
                             // Set after show() so the inflated root already has layout params; the
                             // dialog then covers the full screen height.
                             getTaskDialogBinding.root.layoutParams.height = ScreenUtils.getScreenHeight()
-                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             getTaskDialogBinding.svgaIv.setOnClickListener {
                                 alertDialog.dismiss()
                             }
@@ -245,7 +247,7 @@ class TaskCenterFragment : Fragment() {
                         taskCompleteDialogBinding.okBtn.setOnClickListener {
                             alertDialog.dismiss()
                         }
-                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     } else {
                         ToastUtils.showLong(it.msg)
                     }
