@@ -198,8 +198,8 @@ class WebViewFragment : Fragment() {
             }
 
         }, object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView, i: Int) {
-                if (i > binding.progressBar.progress) binding.progressBar.progress = i
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                if (newProgress > binding.progressBar.progress) binding.progressBar.progress = newProgress
             }
 
             override fun onShowFileChooser(

@@ -86,7 +86,7 @@ class AdvViewModel : ViewModel() {
         override fun onADClose() {
         }
 
-        override fun onRewardStepVerify(p0: Int, p1: Int) {
+        override fun onRewardStepVerify(verify: Int, progress: Int) {
         }
 
         override fun onVideoCached() {

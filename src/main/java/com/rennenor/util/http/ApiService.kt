@@ -185,14 +185,14 @@ interface ApiService {
     fun transferOut(
         @Field("amount") amount: Double,
         @Field("type") type: Int = 20,
-        @Field("pay_pwd") pay_pwd: String
+        @Field("pay_pwd") password: String
     ): Flow<Result<Any>>
 
     //猪仔币兑换
     @POST("api/v2/yb/exchange")
     @FormUrlEncoded
     fun exchangeYb(
-        @Field("num") amount1: Double,
+        @Field("num") amount: Double,
         @Field("password") password: String
     ): Flow<Result<Any>>
 

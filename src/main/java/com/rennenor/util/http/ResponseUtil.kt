@@ -111,10 +111,10 @@ object ResponseUtil {
                     .setCanceledOnTouchOutside(true) //点击窗口外部自动关闭
                     .build()
             )
-                .addOnSuccessListener { s, s1 ->
-                    onCaptchaResult(data, scope, errorMsg, gtCaptcha4Client, s, s1)
-                }.addOnFailureListener { s ->
-                    onCaptchaFailure(gtCaptcha4Client, s)
+                .addOnSuccessListener { status, response ->
+                    onCaptchaResult(data, scope, errorMsg, gtCaptcha4Client, status, response)
+                }.addOnFailureListener { error ->
+                    onCaptchaFailure(gtCaptcha4Client, error)
                 }
                 .verifyWithCaptcha() //调用验证码弹窗
         } catch (e: Exception) {
@@ -127,13 +127,13 @@ object ResponseUtil {
         scope: CoroutineScope,
         errorMsg: String,
         gtCaptcha4Client: GTCaptcha4Client,
-        s: Boolean,
-        s1: String,
+        status: Boolean,
+        response: String,
     ) {
-        if (s) {
+        if (status) {
             // The captcha result JSON is parsed into a mutable map so the type and mobile values
             // from the original response can be added before it is sent to the server.
-            val gtResultModel: LinkedTreeMap<String, Any> = GsonUtils.fromJson(s1, Map::class.java as Type)
+            val gtResultModel: LinkedTreeMap<String, Any> = GsonUtils.fromJson(response, Map::class.java as Type)
             gtResultModel["type"] = data["type"].toString()
             gtResultModel["mobile"] = data["mobile"].toString()
             // Verified callbacks fire only after the server accepts the captcha result; a thrown
