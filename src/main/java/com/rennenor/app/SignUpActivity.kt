@@ -79,9 +79,9 @@ class SignUpActivity: AppCompatActivity() {
             // unselected button means the terms are not yet accepted; show the consent dialog
             // instead of signing up.
             if (!it.isSelected) {
-                val dialog = AgreementDialogBinding.inflate(layoutInflater, null, false)
-                val dlg = AlertDialog.Builder(this@SignUpActivity)
-                    .setView(dialog.root)
+                val agreementDialogBinding = AgreementDialogBinding.inflate(layoutInflater, null, false)
+                val dialog = AlertDialog.Builder(this@SignUpActivity)
+                    .setView(agreementDialogBinding.root)
                     .setNegativeButton("不同意", null)
                     .setPositiveButton("同意并继续") { _, _ ->
                         binding.agreementCb.isChecked = true
@@ -90,13 +90,13 @@ class SignUpActivity: AppCompatActivity() {
                         // up.
                         binding.loginBtn.performClick()
                     }.show()
-                dlg.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
                     ContextCompat.getColor(
                         this@SignUpActivity,
                         R.color.text_color_c
                     )
                 )
-                dlg.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                     ContextCompat.getColor(
                         this@SignUpActivity,
                         R.color.text_color_d
@@ -104,8 +104,8 @@ class SignUpActivity: AppCompatActivity() {
                 )
                 // The dialog reuses the same local handlers, so its links open the same agreement
                 // and privacy URLs passed in the intent.
-                dialog.agreementBtn.setOnClickListener(::goAgreement)
-                dialog.privacyBtn.setOnClickListener(::goPrivacy)
+                agreementDialogBinding.agreementBtn.setOnClickListener(::goAgreement)
+                agreementDialogBinding.privacyBtn.setOnClickListener(::goPrivacy)
                 return@setOnClickListener
             }
             val phoneNumber = binding.phoneNumberEt.text.toString()

@@ -109,14 +109,14 @@ public class MovableFloatingActionButton extends AppCompatImageView implements V
         // Both spans are checked to be positive because nextInt throws when its bound is zero or
         // less.
         if (parentWidth > getWidth() && parentHeight > getHeight()) {
-            int nextInt = new Random().nextInt((parentWidth-getWidth()));
-            int nextInt1 = new Random().nextInt((parentHeight-getHeight()));
+            int randomX = new Random().nextInt((parentWidth-getWidth()));
+            int randomY = new Random().nextInt((parentHeight-getHeight()));
             YoYo.with(Techniques.Tada)
                     .duration(700)
                     .repeat(1)
                     .playOn(this);
 
-            animate().x(nextInt).y(nextInt1).setDuration(1).setListener(new Animator.AnimatorListener() {
+            animate().x(randomX).y(randomY).setDuration(1).setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 

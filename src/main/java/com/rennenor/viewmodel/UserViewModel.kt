@@ -212,14 +212,14 @@ class UserViewModel() : ViewModel() {
         user.value?.data?.token ?: return // 没有token时不加载
         // The password state is merged into the loaded user. If that response has no data,
         // isPasswordSet falls back to false.
-        ApiHolder.loadUser().zip(ApiHolder.getPasswordState()) { it1, it2 ->
-            it1.apply { data?.isPasswordSet = it2.data?.isPasswordSet ?: false }
+        ApiHolder.loadUser().zip(ApiHolder.getPasswordState()) { userResult, passwordState ->
+            userResult.apply { data?.isPasswordSet = passwordState.data?.isPasswordSet ?: false }
         }.zip(
             ApiHolder.getQiNiuToken().handleResultOnIO(viewModelScope)
                 .catch { it.printStackTrace() }
-        ) { a, b ->
-            val token = b.data?.token ?: ""
-            a.apply { data?.qiniuToken = token }
+        ) { userResult, qiNiuToken ->
+            val token = qiNiuToken.data?.token ?: ""
+            userResult.apply { data?.qiniuToken = token }
         }.bindLoadStateData(viewModelScope, user) {
             // Only the data is persisted, so the restored value in init is rebuilt as COMPLETE.
             com.blankj.utilcode.util.SPUtils.getInstance()

@@ -32,9 +32,9 @@ class AgreementDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
 
-        val view = AgreementDialogFragmentBinding.inflate(layoutInflater, null, false)
+        val binding = AgreementDialogFragmentBinding.inflate(layoutInflater, null, false)
 
-        SpanUtils.with(view.agreementTv)
+        SpanUtils.with(binding.agreementTv)
             .append("        亲，感谢您对\"${AppUtils.getAppName()}\"一直以来的信任!我们依据最新的监管要求更新了\"${AppUtils.getAppName()}\"")
             .append("《隐私权政策》").setClickSpan(ContextCompat.getColor(requireContext(), R.color.text_color_d), false) {
                 // Puts the URL into the returned directions' arguments before navigating, relying
@@ -73,7 +73,7 @@ class AgreementDialogFragment : DialogFragment() {
             .create()
 
         return builder
-            .setView(view.root)
+            .setView(binding.root)
             .setTitle("用户使用协议及隐私政策")
             .setNegativeButton("退出") { _, _ ->
                 splashViewModel.disagreeAgreement()

@@ -138,14 +138,14 @@ class TaskCenterFragment : Fragment() {
 
                             if (showAdvNoticeDialog()) return@setOnClickListener
 
-                            val isSys = configViewModel.appConfig.value?.config?.let {
+                            val needRealCheck = configViewModel.appConfig.value?.config?.let {
                                 // The extra verification step is taken only when the next watch
                                 // number equals the configured value exactly; with no config
                                 // loaded this is false and the reward ad is shown directly.
                                 info.currentTaskCount + 1 == it.taskTouchJiyanVerifyAdNumber
                             } ?: false
 
-                            if (isSys) {
+                            if (needRealCheck) {
                                 // The reward ad is started later, from the realCheckResult
                                 // observer, once this check completes.
                                 userViewModel.getRealCheck()
@@ -170,14 +170,14 @@ class TaskCenterFragment : Fragment() {
                     taskViewModel.loadTaskInfo()
 
                     val taskInfo = taskViewModel.taskInfo.value?.data
-                    val myTaskList = taskInfo?.allTasks ?: return@onComplete
-                    val myTaskInfo = myTaskList.find { task -> task.id == it.data } ?: return@onComplete
+                    val allTasks = taskInfo?.allTasks ?: return@onComplete
+                    val fetchedTask = allTasks.find { task -> task.id == it.data } ?: return@onComplete
 
                     val getTaskDialogBinding = GetTaskDialogBinding.inflate(layoutInflater, null, false)
                     val svgaParser = SVGAParser(requireContext())
                     // The dialog is created only after the animation decodes, so a decode error
                     // shows a toast instead of an empty dialog.
-                    svgaParser.decodeFromURL(URL(myTaskInfo.svga), object : SVGAParser.ParseCompletion {
+                    svgaParser.decodeFromURL(URL(fetchedTask.svga), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val alertDialog = AlertDialog.Builder(requireActivity())
                                 .setView(getTaskDialogBinding.root).show()

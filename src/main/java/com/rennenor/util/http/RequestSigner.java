@@ -57,7 +57,7 @@ public abstract  class RequestSigner {
      * TreeMap iterates in key order, so the same parameters always sign to the same string. Keys
      * and values must be Strings, or the cast throws.
      */
-    public static String signParams(TreeMap params, String timestamp, String signKey) {
+    public static String signParams(TreeMap params, String nonce, String timestamp) {
         String paramsKey = "";
         // With no parameters, the MD5 input starts directly with the suffix.
         if (!params.isEmpty()) {
@@ -68,7 +68,7 @@ public abstract  class RequestSigner {
             }
             paramsKey = String.join("&", arr);
         }
-        String md5key = EncryptUtils.encryptMD5ToString(paramsKey + getSignSuffix() + timestamp + signKey);
+        String md5key = EncryptUtils.encryptMD5ToString(paramsKey + getSignSuffix() + nonce + timestamp);
         return md5key.toLowerCase(Locale.getDefault());
     }
 

@@ -25,13 +25,13 @@ class SignInterceptor : Interceptor {
     fun randomNonce(): String {
         val charArray =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890".toCharArray()
-        var k = ""
+        var nonce = ""
         for (i in 0 until 6) {
             // Builds a 6-character token. Each call to intercept draws a new one, so every request
             // carries its own nonce.
-            k += charArray[(Math.random() * charArray.size).toInt()].toString()
+            nonce += charArray[(Math.random() * charArray.size).toInt()].toString()
         }
-        return k
+        return nonce
     }
 
     /**
