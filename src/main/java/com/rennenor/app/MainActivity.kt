@@ -43,9 +43,8 @@ class MainActivity : AppCompatActivity() {
             // Builds a non-cancelable dialog; the user must either start the real-person check or
             // leave the current screen.
             override fun onTokenInvalid(msg: String) {
-                val builder = zimFacadeDialog
                 val binding = RpDiaologBinding.inflate(layoutInflater, null, false)
-                val dialog = builder.setView(binding.root)
+                val dialog = zimFacadeDialog.setView(binding.root)
                     .setCancelable(false)
                     .show()
                 with(binding) {

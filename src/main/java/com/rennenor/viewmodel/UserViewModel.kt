@@ -13,6 +13,8 @@ import com.rennenor.util.extension.handleResultOnIO
 import com.rennenor.util.http.ApiHolder
 import com.rennenor.util.http.SignInterceptor
 import com.rennenor.util.http.SignedRequest
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -70,10 +72,10 @@ class UserViewModel() : ViewModel() {
 
     init {
         // 初始就去取SP中记录的用户进行更新
-        val sp = com.blankj.utilcode.util.SPUtils.getInstance()
+        val sp = SPUtils.getInstance()
         // If nothing is stored or it fails to parse, the initial COMPLETE state with no data
         // stays, which means no user.
-        com.blankj.utilcode.util.GsonUtils.fromJson(sp.getString("KEY_USER"), User::class.java)
+        GsonUtils.fromJson(sp.getString("KEY_USER"), User::class.java)
             ?.also {
                 user.value = LoadStateData(
                     LoadStateData.LoadState.COMPLETE, it
@@ -137,8 +139,8 @@ class UserViewModel() : ViewModel() {
                 LoadStateData.LoadState.COMPLETE,
                 newUser
             )
-        com.blankj.utilcode.util.SPUtils.getInstance()
-            .put("KEY_USER", com.blankj.utilcode.util.GsonUtils.toJson(newUser))
+        SPUtils.getInstance()
+            .put("KEY_USER", GsonUtils.toJson(newUser))
     }
 
     fun changeAvatar(host: String?, file: File) {
@@ -218,12 +220,11 @@ class UserViewModel() : ViewModel() {
             ApiHolder.getQiNiuToken().handleResultOnIO(viewModelScope)
                 .catch { it.printStackTrace() }
         ) { userResult, qiNiuToken ->
-            val token = qiNiuToken.data?.token ?: ""
-            userResult.apply { data?.qiniuToken = token }
+            userResult.apply { data?.qiniuToken = qiNiuToken.data?.token ?: "" }
         }.bindLoadStateData(viewModelScope, user) {
             // Only the data is persisted, so the restored value in init is rebuilt as COMPLETE.
-            com.blankj.utilcode.util.SPUtils.getInstance()
-                .put("KEY_USER", com.blankj.utilcode.util.GsonUtils.toJson(it.data))
+            SPUtils.getInstance()
+                .put("KEY_USER", GsonUtils.toJson(it.data))
         }
     }
 
@@ -282,7 +283,7 @@ class UserViewModel() : ViewModel() {
 
     fun signOut() {
         // The stored user is removed first, so a new ViewModel will not restore it through init.
-        com.blankj.utilcode.util.SPUtils.getInstance().remove("KEY_USER")
+        SPUtils.getInstance().remove("KEY_USER")
         WebViewUtil.clearCookieAndStorage()
         user.value =
             LoadStateData(LoadStateData.LoadState.COMPLETE)

@@ -45,34 +45,30 @@ class SplashFragment : Fragment(), SplashListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val listener = this
-        val activity = requireActivity()
         // The adapter is built but not kept. It is given the view lifecycle owner so its observers
         // stop when the view is destroyed.
         SplashUIAdapter(
-            listener,
+            this,
             splashViewModel,
             userViewModel,
             configViewModel,
             advViewModel,
             viewLifecycleOwner,
-            activity
+            requireActivity()
         )
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val activity = requireActivity()
-        ZxSDK.destroySplash(activity, false)
+        ZxSDK.destroySplash(requireActivity(), false)
     }
 
     /**
      * 展示开屏广告
      */
     override fun onShowSplashAdv() {
-        val activity = requireActivity()
-        advViewModel.preloadInterstitial(activity)
+        advViewModel.preloadInterstitial(requireActivity())
         // The splash ad is shown one second after the interstitial preload starts; a fragment
         // that has detached during the delay skips it.
         threadUtilsExt.runOnUiThreadDelayed(1000L) {

@@ -24,8 +24,7 @@ class StatementAdapter(val type: String) :
             view.isSelected = !view.isSelected
             // bind reuses the binding already attached to the row view and mirrors the toggled
             // state into it.
-            val binder = DataBindingUtil.bind<StatementListItemBinding>(view)
-            binder?.isSelected = view.isSelected
+            DataBindingUtil.bind<StatementListItemBinding>(view)?.isSelected = view.isSelected
         }
         setEmptyView(R.layout.empty_view_a)
         val emptyRoot = this.emptyLayout
@@ -43,7 +42,6 @@ class StatementAdapter(val type: String) :
 
     init {
         // Load-more is not triggered while the first page does not fill the screen.
-        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 

@@ -32,7 +32,7 @@ class SplashUIAdapter(
 
     init {
         // 同一个Observer实例，保证ON_DESTROY时能移除
-        val splashAdvObserver = Observer<LoadStateData<Any>?> { it ->
+        val splashAdvObserver = Observer<LoadStateData<Any>?> {
             it?.onLoading {
                 ui.onSplashAdvShown()
             }?.onComplete {
