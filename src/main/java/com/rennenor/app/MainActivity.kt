@@ -1,5 +1,6 @@
 package com.rennenor.app
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -42,16 +43,15 @@ class MainActivity : AppCompatActivity() {
             // Builds a non-cancelable dialog; the user must either start the real-person check or
             // leave the current screen.
             override fun onTokenInvalid(msg: String) {
-                val builder = zimFacadeDialog
                 val binding = RpDiaologBinding.inflate(layoutInflater, null, false)
-                val dialog = builder.setView(binding.root)
+                val dialog = zimFacadeDialog.setView(binding.root)
                     .setCancelable(false)
                     .show()
                 with(binding) {
                     msgTv.text = msg
                     // A transparent window background lets the inflated layout's own shape show
                     // instead of the default dialog frame.
-                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setCanceledOnTouchOutside(false)
                     authBtn.setOnClickListener {
                         userViewModel.startRpCheck()

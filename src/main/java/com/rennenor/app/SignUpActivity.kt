@@ -36,29 +36,29 @@ class SignUpActivity: AppCompatActivity() {
             finish()
         }
         binding.phoneNumberEt.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkEnable()
             }
 
         })
         binding.codeEt.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 checkEnable()
             }
 
@@ -79,9 +79,9 @@ class SignUpActivity: AppCompatActivity() {
             // unselected button means the terms are not yet accepted; show the consent dialog
             // instead of signing up.
             if (!it.isSelected) {
-                val dialog = AgreementDialogBinding.inflate(layoutInflater, null, false)
-                val dlg = AlertDialog.Builder(this@SignUpActivity)
-                    .setView(dialog.root)
+                val agreementDialogBinding = AgreementDialogBinding.inflate(layoutInflater, null, false)
+                val dialog = AlertDialog.Builder(this@SignUpActivity)
+                    .setView(agreementDialogBinding.root)
                     .setNegativeButton("不同意", null)
                     .setPositiveButton("同意并继续") { _, _ ->
                         binding.agreementCb.isChecked = true
@@ -90,13 +90,13 @@ class SignUpActivity: AppCompatActivity() {
                         // up.
                         binding.loginBtn.performClick()
                     }.show()
-                dlg.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
                     ContextCompat.getColor(
                         this@SignUpActivity,
                         R.color.text_color_c
                     )
                 )
-                dlg.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                     ContextCompat.getColor(
                         this@SignUpActivity,
                         R.color.text_color_d
@@ -104,8 +104,8 @@ class SignUpActivity: AppCompatActivity() {
                 )
                 // The dialog reuses the same local handlers, so its links open the same agreement
                 // and privacy URLs passed in the intent.
-                dialog.agreementBtn.setOnClickListener(::goAgreement)
-                dialog.privacyBtn.setOnClickListener(::goPrivacy)
+                agreementDialogBinding.agreementBtn.setOnClickListener(::goAgreement)
+                agreementDialogBinding.privacyBtn.setOnClickListener(::goPrivacy)
                 return@setOnClickListener
             }
             val phoneNumber = binding.phoneNumberEt.text.toString()

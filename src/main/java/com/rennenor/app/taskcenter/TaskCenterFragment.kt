@@ -1,5 +1,6 @@
 package com.rennenor.app.taskcenter
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.rennenor.data.Task
 import com.rennenor.data.TaskState
 import com.rennenor.databinding.FreeTaskDialogBinding
 import com.rennenor.databinding.GetTaskDialogBinding
@@ -115,11 +117,11 @@ class TaskCenterFragment : Fragment() {
                             // Marked as shown right after show(), before any button is pressed, so
                             // closing the dialog also counts.
                             setFreeTaskDialogShown(true)
-                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                             freeTaskDialogBinding.getBtn.setOnClickListener {
                                 alertDialog.dismiss()
-                                taskViewModel.getTask("7")
+                                taskViewModel.getTask(Task.FREE_TASK_ID)
                             }
                             freeTaskDialogBinding.closeBtn.setOnClickListener {
                                 alertDialog.dismiss()
@@ -136,14 +138,14 @@ class TaskCenterFragment : Fragment() {
 
                             if (showAdvNoticeDialog()) return@setOnClickListener
 
-                            val isSys = configViewModel.appConfig.value?.config?.let {
+                            val needRealCheck = configViewModel.appConfig.value?.config?.let {
                                 // The extra verification step is taken only when the next watch
                                 // number equals the configured value exactly; with no config
                                 // loaded this is false and the reward ad is shown directly.
                                 info.currentTaskCount + 1 == it.taskTouchJiyanVerifyAdNumber
                             } ?: false
 
-                            if (isSys) {
+                            if (needRealCheck) {
                                 // The reward ad is started later, from the realCheckResult
                                 // observer, once this check completes.
                                 userViewModel.getRealCheck()
@@ -168,21 +170,21 @@ class TaskCenterFragment : Fragment() {
                     taskViewModel.loadTaskInfo()
 
                     val taskInfo = taskViewModel.taskInfo.value?.data
-                    val myTaskList = taskInfo?.allTasks ?: return@onComplete
-                    val myTaskInfo = myTaskList.find { task -> task.id == it.data } ?: return@onComplete
+                    val allTasks = taskInfo?.allTasks ?: return@onComplete
+                    val fetchedTask = allTasks.find { task -> task.id == it.data } ?: return@onComplete
 
                     val getTaskDialogBinding = GetTaskDialogBinding.inflate(layoutInflater, null, false)
                     val svgaParser = SVGAParser(requireContext())
                     // The dialog is created only after the animation decodes, so a decode error
                     // shows a toast instead of an empty dialog.
-                    svgaParser.decodeFromURL(URL(myTaskInfo.svga), object : SVGAParser.ParseCompletion {
+                    svgaParser.decodeFromURL(URL(fetchedTask.svga), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val alertDialog = AlertDialog.Builder(requireActivity())
                                 .setView(getTaskDialogBinding.root).show()
                             // Set after show() so the inflated root already has layout params; the
                             // dialog then covers the full screen height.
                             getTaskDialogBinding.root.layoutParams.height = ScreenUtils.getScreenHeight()
-                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                            alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             getTaskDialogBinding.svgaIv.setOnClickListener {
                                 alertDialog.dismiss()
                             }
@@ -245,7 +247,7 @@ class TaskCenterFragment : Fragment() {
                         taskCompleteDialogBinding.okBtn.setOnClickListener {
                             alertDialog.dismiss()
                         }
-                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     } else {
                         ToastUtils.showLong(it.msg)
                     }
