@@ -45,7 +45,6 @@ import java.util.Map;
 public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
 
     private final HashMap<String, BidResponsed> bidResponsedMap = new HashMap<>();
-    private BaseZxRewardListener mBaseZxRewardListener = null;
 
     @Override
     public String getName() {
@@ -79,7 +78,6 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
-        mBaseZxRewardListener = listener;
         if ("bidding".equals(billType)) {
             // Bidding only asks for a price here. Success stores the response, and failure goes
             // through the same error routing as a normal load.
@@ -99,7 +97,6 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
                     // as a placeholder so the slot counts as filled. The real load happens in
                     // onShowReward through loadFromBid with the stored token.
                     rewardMap.put(pid, new Object());
-                    mBaseZxRewardListener = listener;
 
                 }
             });
@@ -120,7 +117,6 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
         String[] pidSplit = pid.split("@@");
         String placementId = pidSplit[0];
         String appId = pidSplit[1];
-        mBaseZxRewardListener = listener;
         if ("bidding".equals(billType)) {
             BidManager mBidManager = new BidManager(placementId, appId);
             mBidManager.setBidListener(new BidListennning() {
@@ -144,7 +140,6 @@ public class MTG extends BaseLeagueMember<Object, Object, Object, Object> {
                     } else if ("Illustration".equals(adInfo.getDisplay())) {
                         interstitialMap.put(pid, new Object());
                     }
-                    mBaseZxRewardListener = listener;
 
                 }
             });
